@@ -41,7 +41,7 @@ import factory.InstanceFactory;
 import firestore.DocumentReference;
 import firestore.FirestoreRegistry;
 import firestore.WriteOptions;
-import listeners.AdapterClickListener;
+import app.adapters.AdapterClickListener;
 import model.DataHolder;
 import mutation.MaskSet;
 import mutation.PatchWrite;
@@ -53,7 +53,7 @@ import platform.AppInstance;
 import providers.Provider;
 import sync.SyncClient;
 import tokens.RecaptchaSession;
-import ui.VersionClickListener;
+import app.listeners.VersionClickListener;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -288,7 +288,7 @@ public final class ActionHandler implements Provider, MaxAdListener, Callback, C
 
         // Check if the categoryFragment is not null
         if (activity.categoryFragment != null) {
-            activity.categoryFragment.refresh();
+            activity.categoryFragment.loadCategories();
         }
         Context context = activity;
         SharedPreferences sharedPreferences = context.getSharedPreferences("SubscriptionPrefs", Context.MODE_PRIVATE);
@@ -325,20 +325,20 @@ public final class ActionHandler implements Provider, MaxAdListener, Callback, C
                 Collections.shuffle(movies);
                 fragment.executor.execute(new BackgroundTask(17, this, movies));
                 Log.i("WallsFragment", "end get wallpapers ");
-                fragment.wallpapers.clear();
-                WallsFragment.copyWallpapers(movies, fragment.wallpapers);
+                fragment.walls.clear();
+                WallsFragment.assignIds(movies, fragment.walls);
                 fragment.onLoadFinished();
                 fragment.adapter.notifyDataSetChanged();
             } else {
                 fragment.onLoadFinished();
-                ActionHandler promptHandler = fragment.promptHandler;
+                ActionHandler promptHandler = fragment.actionHandler;
                 if (promptHandler != null) {
                     promptHandler.showSubscriptionPrompt();
                 }
             }
         } else {
             fragment.onLoadFinished();
-            ActionHandler promptHandler = fragment.promptHandler;
+            ActionHandler promptHandler = fragment.actionHandler;
             if (promptHandler != null) {
                 promptHandler.showSubscriptionPrompt();
             }
@@ -353,7 +353,7 @@ public final class ActionHandler implements Provider, MaxAdListener, Callback, C
         ((ContentLoadingProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
 
         fragment.onLoadFinished();
-        ActionHandler promptHandler = fragment.promptHandler;
+        ActionHandler promptHandler = fragment.actionHandler;
         if (promptHandler != null) {
             promptHandler.showSubscriptionPrompt();
         }

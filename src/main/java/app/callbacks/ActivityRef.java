@@ -2,13 +2,13 @@ package app.callbacks;
 
 import com.elnovo.activities.WallpaperActivity;
 
-import events.ActivityListener;
+import app.wallpaper.events.ImageTapListener;
 
 /**
  * Keeps the activity it was built with in a final field.
  */
 public final class ActivityRef
-        implements ActivityListener {
+        implements ImageTapListener {
 	
 	  public final WallpaperActivity activity;
 	  

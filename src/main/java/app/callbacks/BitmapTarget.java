@@ -34,8 +34,8 @@ public final class BitmapTarget extends Z0.b_2 {
                 IconActivity iconActivity = (IconActivity) activity;
                 Bitmap inputBitmap = (Bitmap) resource;
 
-                if (((ImageView) iconActivity.binding.i).getTag().equals(false)) {
-                    ImageView view = (ImageView) iconActivity.binding.i;
+                if (((ImageView) iconActivity.binding.ivBackground).getTag().equals(false)) {
+                    ImageView view = (ImageView) iconActivity.binding.ivBackground;
 
                     Bitmap outputBitmap = inputBitmap.copy(inputBitmap.getConfig(), true);
                     RenderScript rs = RenderScript.create(iconActivity);
@@ -55,15 +55,15 @@ public final class BitmapTarget extends Z0.b_2 {
             case 1:
                 // PreviewActivity version
                 PreviewActivity previewActivity = (PreviewActivity) activity;
-                previewActivity.b = (Bitmap) resource;
-                ((ImageView) previewActivity.binding.b).setImageBitmap(previewActivity.b);
-                ((ImageView) previewActivity.binding.c).setImageBitmap(previewActivity.b);
-                ((ImageView) previewActivity.binding.d).setImageBitmap(previewActivity.b);
-                ((ImageView) previewActivity.binding.e).setImageBitmap(previewActivity.b);
-                ((ImageView) previewActivity.binding.b).setTag(true);
-                ((ImageView) previewActivity.binding.c).setTag(true);
-                ((ImageView) previewActivity.binding.d).setTag(true);
-                ((ImageView) previewActivity.binding.e).setTag(true);
+                previewActivity.bitmap = (Bitmap) resource;
+                ((ImageView) previewActivity.binding.imageOne).setImageBitmap(previewActivity.bitmap);
+                ((ImageView) previewActivity.binding.imageTwo).setImageBitmap(previewActivity.bitmap);
+                ((ImageView) previewActivity.binding.imageThree).setImageBitmap(previewActivity.bitmap);
+                ((ImageView) previewActivity.binding.imageFour).setImageBitmap(previewActivity.bitmap);
+                ((ImageView) previewActivity.binding.imageOne).setTag(true);
+                ((ImageView) previewActivity.binding.imageTwo).setTag(true);
+                ((ImageView) previewActivity.binding.imageThree).setTag(true);
+                ((ImageView) previewActivity.binding.imageFour).setTag(true);
                 break;
 
             default:
@@ -71,8 +71,8 @@ public final class BitmapTarget extends Z0.b_2 {
                 WallpaperActivity wallpaperActivity = (WallpaperActivity) activity;
                 Bitmap image = (Bitmap) resource;
 
-                if (((PhotoView) wallpaperActivity.binding.k).getTag().equals(false)) {
-                    PhotoView image_view = (PhotoView) wallpaperActivity.binding.k;
+                if (((PhotoView) wallpaperActivity.binding.photoView).getTag().equals(false)) {
+                    PhotoView image_view = (PhotoView) wallpaperActivity.binding.photoView;
 
                     Bitmap blurredBitmap = image.copy(image.getConfig(), true);
                     RenderScript rs = RenderScript.create(wallpaperActivity);

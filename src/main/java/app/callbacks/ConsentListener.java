@@ -49,4 +49,10 @@ public final class ConsentListener implements ConsentInformation.OnConsentInfoUp
             Log.d("ContentValues", "Premium user detected. Skipping ad load.");
         }
     }
+
+    @Override
+    public boolean onNavigationItemSelected(android.view.MenuItem item) {
+        activity.showTab(java.util.Arrays.asList(com.elnovo.R.id.walls, com.elnovo.R.id.categories, com.elnovo.R.id.favorites, com.elnovo.R.id.settings).indexOf(item.getItemId()), true);
+        return true;
+    }
 }

@@ -34,7 +34,7 @@ public final class DialogClickListener implements View.OnClickListener {
         AppCompatActivity appCompatActivity=this.activity;
         switch (mode) {
             case 0:
-                int ZERO = GifWallpaperActivity.ZERO;
+                int ZERO = GifWallpaperActivity.DEFAULT_VALUE;
                 GifWallpaperActivity activity = (GifWallpaperActivity) appCompatActivity;
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("SubscriptionPrefs", Context.MODE_PRIVATE);
                 boolean isPremiumUser = sharedPreferences.getBoolean("isPremiumUser", false);

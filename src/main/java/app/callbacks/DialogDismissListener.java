@@ -22,7 +22,7 @@ public final class DialogDismissListener implements View.OnClickListener {
         Dialog dialog = this.dialog;
         switch (mode) {
             case 0:
-                int ZERO = GifWallpaperActivity.ZERO;
+                int ZERO = GifWallpaperActivity.DEFAULT_VALUE;
                 dialog.dismiss();
                 break;
             case 1:

@@ -21,19 +21,19 @@ import com.elnovo.activities.IconActivity;
 import com.elnovo.activities.SubscriptionActivity;
 
 import app.walls.store.WallsStore;
-import billing.BillingConnection;
-import billing.BillingResult;
+import core.BillingClient;
+import E0.i_2;
 import billing.BillingStateListener;
 import billing.Product;
 import billing.ProductBuilder;
-import billing.PurchasesQueryBuilder;
+import app.billing.QueryParamsBuilder;
 import compat.ObjectUtil;
 import factory.InstanceFactory;
 import layout.ChildLayoutParams;
 import platform.RecaptchaCall;
 import platform.RefreshError;
 import providers.Provider;
-import requests.RequestBuilder;
+import billing.BillingSetup;
 import storage.EventStoreHelper;
 import text.TextUtil;
 import tokens.TokenRefresher;
@@ -235,11 +235,11 @@ public final class EventHandler implements Provider, MaxAdListener, OnFailureLis
 
 
     @Override
-    public void onBillingSetupFinished(BillingResult billingResult) {
+    public void onBillingSetupFinished(i_2 billingResult) {
         SubscriptionActivity activity = (SubscriptionActivity) target;
-        if (billingResult.responseCode == 0) {
+        if (billingResult.a == 0) {
             Log.d("SubscriptionActivity", "Billing setup finished successfully.");
-            int zero = SubscriptionActivity.ZERO;
+            int zero = SubscriptionActivity.NO_FLAG;
 
             // Subscription products offered in the app
             ArrayList list = new ArrayList<>();
@@ -255,7 +255,7 @@ public final class EventHandler implements Provider, MaxAdListener, OnFailureLis
             twelveMonths.productId = "12month";
             twelveMonths.productType = "subs";
             list.add(twelveMonths.build());
-            RequestBuilder request = new RequestBuilder(3, false);
+            BillingSetup request = new BillingSetup(3, false);
             if (list.isEmpty()) {
                 throw new IllegalArgumentException("Product list cannot be empty.");
             }
@@ -268,21 +268,21 @@ public final class EventHandler implements Provider, MaxAdListener, OnFailureLis
             if (set.size() > 1) {
                 throw new IllegalArgumentException("All products should be of the same product type.");
             }
-            if ((request.products = zzbt.zzj(list)) == null) {
+            if ((request.service = zzbt.zzj(list)) == null) {
                 throw new IllegalArgumentException("Product list must be set to a non empty list.");
             }
 
             // Query available products (subscriptions) and existing purchases
             WallsStore params = new WallsStore(request);
             activity.billingClient.queryProductDetails(params, new PurchaseListener(activity));
-            BillingConnection client = activity.billingClient;
-            PurchasesQueryBuilder query = new PurchasesQueryBuilder();
+            BillingClient client = activity.billingClient;
+            QueryParamsBuilder query = new QueryParamsBuilder();
             query.productType = "subs";
             client.queryPurchases(query.build(), new PurchaseListener(activity));
         } else {
-            Log.e("SubscriptionActivity", "Billing setup failed: " + billingResult.debugMessage);
+            Log.e("SubscriptionActivity", "Billing setup failed: " + billingResult.c);
             // Display a message to the user
-            String errorMessage = billingResult.debugMessage;
+            String errorMessage = billingResult.c;
             Toast.makeText(activity, activity.getString(2131886129, errorMessage), Toast.LENGTH_LONG).show();
         }
     }

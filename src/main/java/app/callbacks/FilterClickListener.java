@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import com.elnovo.activities.FilterActivity;
 
-import app.wallpaper.FilterType;
+import helpers.GpuFilterType;
 import filters.BaseFilter;
 
 import java.util.LinkedList;
@@ -30,7 +30,7 @@ public final class FilterClickListener implements View.OnClickListener {
         if (index == 0) {
             FilterActivity.applyFilter(activity, new BaseFilter());
         } else {
-            FilterActivity.applyFilter(activity, com.bumptech.glide.d_2.Q(activity, (FilterType) ((LinkedList<FilterType>) activity.filterMap.filterTypes).get(index)));
+            FilterActivity.applyFilter(activity, com.bumptech.glide.d_2.Q(activity, (GpuFilterType) ((LinkedList<GpuFilterType>) activity.filterMap.filterTypes).get(index)));
         }
 
         Log.d("FilterActivity", "Selected filter: " + activity.currentFilter.getClass().getSimpleName());

@@ -20,7 +20,7 @@ import com.elnovo.activities.FilterActivity;
 import com.elnovo.activities.IconActivity;
 import com.elnovo.activities.PreviewActivity;
 import com.elnovo.activities.WallpaperActivity;
-import com.elnovo.project.cute.pet.wallpaper.iphone.R;
+import com.elnovo.R;
 
 import app.gallery.WallpaperViewHolder;
 
@@ -38,7 +38,7 @@ import javax.microedition.khronos.opengles.GL10;
 import jp.co.cyberagent.android.gpuimage.GPUImageNativeLibrary;
 import jp.co.cyberagent.android.gpuimage.GPUImageView;
 
-import wallpaper.FilterType;
+import helpers.GpuFilterType;
 
 /**
  * The types of target and resource depend on mode. Modes 0 to 3 take a Bitmap with FilterActivity,
@@ -46,7 +46,7 @@ import wallpaper.FilterType;
  * with a WallpaperViewHolder. A mismatch throws ClassCastException.
  */
 public final class FilterResultCallback
-	implements Y0.g_2 {
+	implements requests.LoadListener {
 	
 		public final Object target;
 	  
@@ -60,7 +60,7 @@ public final class FilterResultCallback
 	   * and mode 2 ignores it. Only mode 0 returns isFirstResource; the others return false.
 	   */
 	  @Override
-	  public final boolean g(Object resource, boolean isFirstResource) {
+	  public final boolean onLoadReady(Object resource, boolean isFirstResource) {
 		    switch (mode){
 			      case 0: {
 				Bitmap bitmap = (Bitmap) resource;
@@ -92,70 +92,70 @@ public final class FilterResultCallback
 								// dialogHelper is replaced for every row and holds that row's
 								// card, image and text views.
 								activity.dialogHelper = new j1_2(cardView, imageView, textView, 8);
-								a4.v_2 filter;
+								filters.BaseFilter filter;
 								// Index 0 and any index past 18 get a plain a4.v_2. Indexes 1 to
 								// 18 need filterTypes to hold an entry at that index, or get
 								// throws.
 								switch(index){
 									case 0:
-										filter = new a4.v_2();
+										filter = new filters.BaseFilter();
 										break;
 									case 1:
-										filter = com.bumptech.glide.d_2.Q(activity, (FilterType) ((LinkedList) activity.filterMap.filterTypes).get(1));
+										filter = com.bumptech.glide.d_2.Q(activity, (GpuFilterType) ((LinkedList) activity.filterMap.filterTypes).get(1));
 										break;
 									case 2:
-										filter = com.bumptech.glide.d_2.Q(activity, (FilterType) ((LinkedList) activity.filterMap.filterTypes).get(2));
+										filter = com.bumptech.glide.d_2.Q(activity, (GpuFilterType) ((LinkedList) activity.filterMap.filterTypes).get(2));
 										break;
 									case 3:
-										filter = com.bumptech.glide.d_2.Q(activity, (FilterType) ((LinkedList) activity.filterMap.filterTypes).get(3));
+										filter = com.bumptech.glide.d_2.Q(activity, (GpuFilterType) ((LinkedList) activity.filterMap.filterTypes).get(3));
 										break;
 									case 4:
-										filter = com.bumptech.glide.d_2.Q(activity, (FilterType) ((LinkedList) activity.filterMap.filterTypes).get(4));
+										filter = com.bumptech.glide.d_2.Q(activity, (GpuFilterType) ((LinkedList) activity.filterMap.filterTypes).get(4));
 										break;
 									case 5:
-										filter = com.bumptech.glide.d_2.Q(activity, (FilterType) ((LinkedList) activity.filterMap.filterTypes).get(5));
+										filter = com.bumptech.glide.d_2.Q(activity, (GpuFilterType) ((LinkedList) activity.filterMap.filterTypes).get(5));
 										break;
 									case 6:
-										filter = com.bumptech.glide.d_2.Q(activity, (FilterType) ((LinkedList) activity.filterMap.filterTypes).get(6));
+										filter = com.bumptech.glide.d_2.Q(activity, (GpuFilterType) ((LinkedList) activity.filterMap.filterTypes).get(6));
 										break;
 									case 7:
-										filter = com.bumptech.glide.d_2.Q(activity, (FilterType) ((LinkedList) activity.filterMap.filterTypes).get(7));
+										filter = com.bumptech.glide.d_2.Q(activity, (GpuFilterType) ((LinkedList) activity.filterMap.filterTypes).get(7));
 										break;
 									case 8:
-										filter = com.bumptech.glide.d_2.Q(activity, (FilterType) ((LinkedList) activity.filterMap.filterTypes).get(8));
+										filter = com.bumptech.glide.d_2.Q(activity, (GpuFilterType) ((LinkedList) activity.filterMap.filterTypes).get(8));
 										break;
 									case 9:
-										filter = com.bumptech.glide.d_2.Q(activity, (FilterType) ((LinkedList) activity.filterMap.filterTypes).get(9));
+										filter = com.bumptech.glide.d_2.Q(activity, (GpuFilterType) ((LinkedList) activity.filterMap.filterTypes).get(9));
 										break;
 									case 10:
-										filter = com.bumptech.glide.d_2.Q(activity, (FilterType) ((LinkedList) activity.filterMap.filterTypes).get(10));
+										filter = com.bumptech.glide.d_2.Q(activity, (GpuFilterType) ((LinkedList) activity.filterMap.filterTypes).get(10));
 										break;
 									case 11:
-										filter = com.bumptech.glide.d_2.Q(activity, (FilterType) ((LinkedList) activity.filterMap.filterTypes).get(11));
+										filter = com.bumptech.glide.d_2.Q(activity, (GpuFilterType) ((LinkedList) activity.filterMap.filterTypes).get(11));
 										break;
 									case 12:
-										filter = com.bumptech.glide.d_2.Q(activity, (FilterType) ((LinkedList) activity.filterMap.filterTypes).get(12));
+										filter = com.bumptech.glide.d_2.Q(activity, (GpuFilterType) ((LinkedList) activity.filterMap.filterTypes).get(12));
 										break;
 									case 13:
-										filter = com.bumptech.glide.d_2.Q(activity, (FilterType) ((LinkedList) activity.filterMap.filterTypes).get(13));
+										filter = com.bumptech.glide.d_2.Q(activity, (GpuFilterType) ((LinkedList) activity.filterMap.filterTypes).get(13));
 										break;
 									case 14:
-										filter = com.bumptech.glide.d_2.Q(activity, (FilterType) ((LinkedList) activity.filterMap.filterTypes).get(14));
+										filter = com.bumptech.glide.d_2.Q(activity, (GpuFilterType) ((LinkedList) activity.filterMap.filterTypes).get(14));
 										break;
 									case 15:
-										filter = com.bumptech.glide.d_2.Q(activity, (FilterType) ((LinkedList) activity.filterMap.filterTypes).get(15));
+										filter = com.bumptech.glide.d_2.Q(activity, (GpuFilterType) ((LinkedList) activity.filterMap.filterTypes).get(15));
 										break;
 									case 16:
-										filter = com.bumptech.glide.d_2.Q(activity, (FilterType) ((LinkedList) activity.filterMap.filterTypes).get(16));
+										filter = com.bumptech.glide.d_2.Q(activity, (GpuFilterType) ((LinkedList) activity.filterMap.filterTypes).get(16));
 										break;
 									case 17:
-										filter = com.bumptech.glide.d_2.Q(activity, (FilterType) ((LinkedList) activity.filterMap.filterTypes).get(17));
+										filter = com.bumptech.glide.d_2.Q(activity, (GpuFilterType) ((LinkedList) activity.filterMap.filterTypes).get(17));
 										break;
 									case 18:
-										filter = com.bumptech.glide.d_2.Q(activity, (FilterType) ((LinkedList) activity.filterMap.filterTypes).get(18));
+										filter = com.bumptech.glide.d_2.Q(activity, (GpuFilterType) ((LinkedList) activity.filterMap.filterTypes).get(18));
 										break;
 									default:
-										filter = new a4.v_2();
+										filter = new filters.BaseFilter();
 										break;
 								}
 								// scale the source down to a 100px wide thumbnail
@@ -184,7 +184,7 @@ public final class FilterResultCallback
 								((ImageView) activity.dialogHelper.c).setImageBitmap(thumbnail);
 								Bitmap preview = activity.outputBitmap;
 								Bitmap filtered;
-								Z3.p_2 gpuImage;
+								adapters.FilterAdapter gpuImage;
 								// A null thumbnail, filter or filterAdapter skips filtering and
 								// leaves this row's image null.
 								if(preview != null && filter != null && (gpuImage = activity.filterAdapter) != null) {
@@ -192,12 +192,12 @@ public final class FilterResultCallback
 									Z3.r_2 imageRenderer = gpuImage.b;
 									imageRenderer.d(new A.h_2(imageRenderer, preview, false, 16));
 									gpuImage.a();
-									Z3.p_2 filterImage = activity.filterAdapter;
+									adapters.FilterAdapter filterImage = activity.filterAdapter;
 									filterImage.f = filter;
 									Z3.r_2 filterRenderer = filterImage.b;
 									filterRenderer.d(new A.h_2(filterRenderer, filter, false, 15));
 									filterImage.a();
-									Z3.p_2 currentImage = activity.filterAdapter;
+									adapters.FilterAdapter currentImage = activity.filterAdapter;
 									Bitmap inputBitmap = currentImage.g;
 									// When d or e is set, work is queued and this thread waits on
 									// the filter object until another thread notifies it, so this
@@ -216,7 +216,7 @@ public final class FilterResultCallback
 											}
 										}
 									}
-									a4.v_2 currentFilter = currentImage.f;
+									filters.BaseFilter currentFilter = currentImage.f;
 									// A renderer separate from filterAdapter's draws the current
 									// filter off screen with NORMAL rotation.
 									Z3.r_2 renderer = new Z3.r_2(currentFilter);
@@ -293,7 +293,7 @@ public final class FilterResultCallback
 									// The filter is queued again on filterAdapter's own renderer,
 									// and the image too unless g is null.
 									Z3.r_2 restoreRenderer = currentImage.b;
-									a4.v_2 restoreFilter = currentImage.f;
+									filters.BaseFilter restoreFilter = currentImage.f;
 									restoreRenderer.d(new A.h_2(restoreRenderer, restoreFilter, false, 15));
 									Bitmap restoreBitmap = currentImage.g;
 									if(restoreBitmap != null) {
@@ -374,7 +374,7 @@ public final class FilterResultCallback
 				return false;
 			}
 			default: {
-				U0.c_2 gif = (U0.c_2) resource;
+				gifs.GifResourceDrawable gif = (gifs.GifResourceDrawable) resource;
 				((WallpaperViewHolder) this.target).gifImage.setImageDrawable(gif);
 				return false;
 			}
@@ -382,7 +382,7 @@ public final class FilterResultCallback
 	  }
 	  
 	  @Override
-	  public final boolean h(J0.u_2 exception) {
+	  public final boolean onLoadFailed(engine.LoadError exception) {
 		    switch (this.mode){
 			      case 0: {
 				        ((FilterActivity) this.target).finish();

@@ -20,19 +20,19 @@ public final class GifWallpaperClickListener implements View.OnClickListener {
         GifWallpaperActivity gifWallpaperActivity = this.activity;
         switch (mode) {
             case 0:
-                int ZERO = GifWallpaperActivity.ZERO;
+                int ZERO = GifWallpaperActivity.DEFAULT_VALUE;
                 ((GifWallpaperActivity) gifWallpaperActivity).finish();
                 break;
 
             default:
-                int ZERO_2 = GifWallpaperActivity.ZERO;
+                int ZERO_2 = GifWallpaperActivity.DEFAULT_VALUE;
                 // Toggle the wallpaper in the local store
                 if (WallsStore.getInstance().exists(((GifWallpaperActivity) gifWallpaperActivity).wallpaper)) {
                     WallsStore.getInstance().delete(((GifWallpaperActivity) gifWallpaperActivity).wallpaper);
-                    ((ImageView) ((GifWallpaperActivity) gifWallpaperActivity).binding.favoriteButton).setImageResource(2131231015);
+                    ((ImageView) ((GifWallpaperActivity) gifWallpaperActivity).binding.favoriteIcon).setImageResource(2131231015);
                 } else {
                     WallsStore.getInstance().save(((GifWallpaperActivity) gifWallpaperActivity).wallpaper);
-                    ((ImageView) ((GifWallpaperActivity) gifWallpaperActivity).binding.favoriteButton).setImageResource(2131231016);
+                    ((ImageView) ((GifWallpaperActivity) gifWallpaperActivity).binding.favoriteIcon).setImageResource(2131231016);
                 }
         }
     }

@@ -11,7 +11,7 @@ import app.wallpaper.NativeAdManager;
 import app.walls.store.RealmSessionHolder;
 
 import E0.i_2;
-import E0.o_2;
+import core.ProductDetails;
 import E0.p_2;
 import E0.q_2;
 
@@ -56,9 +56,9 @@ public final class PurchaseListener implements q_2, p_2 {
     public void onProductDetailsResponse(i_2 billingResult, RealmSessionHolder holder) {
         SubscriptionActivity activity = this.activity;
         if (billingResult.a == 0) {
-            List<o_2> productDetailsList = (List<o_2>) holder.b;
+            List<ProductDetails> productDetailsList = (List<ProductDetails>) holder.b;
             if (productDetailsList != null) {
-                for (o_2 productDetails : productDetailsList) {
+                for (ProductDetails productDetails : productDetailsList) {
                     activity.productDetailsMap.put(productDetails.c, productDetails);
                 }
                 activity.runOnUiThread(new MultiActionTask(activity, 5));

@@ -9,7 +9,7 @@ import com.bumptech.glide.e_2;
 import com.elnovo.activities.FilterActivity;
 import com.elnovo.activities.WallpaperActivity;
 
-import favorites.FavoritesManager;
+import app.walls.store.WallsStore;
 import app.wallpaper.DebouncedClickListener;
 
 /**
@@ -35,33 +35,33 @@ public final class WallpaperActionTask
 				        // When e_2.a0 holds for the activity, the wallpaper is applied without the
 				        // premium check.
 				        if (e_2.a0(activity)) {
-					          activity.applyWallpaper();
+					          activity.loadWallpaperImage();
 					          return;
 				        }
 				        
 				        // A premium wallpaper not yet unlocked for applying shows the dialog with
 				        // false; the download path passes true.
-				        if (activity.wallpaper.isPremium() && !activity.applyUnlocked) {
+				        if (activity.wallpaper.isPremium() && !activity.isSaving) {
 					          WallpaperActivity.showPremiumDialog(activity, false);
 					          return;
 				        }
 				        
-				        activity.applyWallpaper();
+				        activity.loadWallpaperImage();
 				        return;
 			      }
 			      case 1: {
-				        FavoritesManager favorites = FavoritesManager.getInstance();
+				        WallsStore favorites = WallsStore.getInstance();
 				        WallpaperActivity activity = this.activity;
 				        // The icon is set after the favorites change, so it always shows the new
 				        // state.
-				        if (favorites.isFavorite(activity.wallpaper)) {
-					          FavoritesManager.getInstance().removeFavorite(activity.wallpaper);
-					          ((ImageView) activity.binding.ivFavorite).setImageResource(2131231015);
+				        if (favorites.exists(activity.wallpaper)) {
+					          WallsStore.getInstance().delete(activity.wallpaper);
+					          ((ImageView) activity.binding.favoriteIcon).setImageResource(2131231015);
 					          Log.d("WallpaperActivity", "Removed from favorites: " + activity.wallpaper.getUrl());
 				        }
 				        else {
-					          FavoritesManager.getInstance().addFavorite(activity.wallpaper);
-					          ((ImageView) activity.binding.ivFavorite).setImageResource(2131231016);
+					          WallsStore.getInstance().save(activity.wallpaper);
+					          ((ImageView) activity.binding.favoriteIcon).setImageResource(2131231016);
 					          Log.d("WallpaperActivity", "Added to favorites: " + activity.wallpaper.getUrl());
 				        }
 				        return;
@@ -80,23 +80,23 @@ public final class WallpaperActionTask
 				        // Without the permission, this click only requests it with request code 1
 				        // and downloads nothing.
 				        if (permissionNeeded) {
-					          A.f.a(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
+					          compat.PermissionCompat.requestPermissions(activity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
 					          return;
 				        }
 				        
 				        // A stored isPremiumUser flag, false when absent, skips the per-wallpaper
 				        // premium check.
 				        if (e_2.W(activity).getBoolean("isPremiumUser", false)) {
-					          activity.downloadWallpaper();
+					          activity.saveWallpaper();
 					          return;
 				        }
 				        
-				        if (activity.wallpaper.isPremium() && !activity.downloadUnlocked) {
+				        if (activity.wallpaper.isPremium() && !activity.isSettingWallpaper) {
 					          WallpaperActivity.showPremiumDialog(activity, true);
 					          return;
 				        }
 				        
-				        activity.downloadWallpaper();
+				        activity.saveWallpaper();
 				        return;
 			      }
 			      default: {

@@ -10,15 +10,15 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.Toast;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.e_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
 import com.elnovo.R;
 import com.elnovo.activities.GifWallpaperActivity;
 import com.elnovo.utils.GIFWallpaperService;
 import app.wallpaper.events.MultiModeListener;
 import engine.LoadError;
-import executors.CallbackExecutors;
+import executors.TaskExecutor;
 import gifs.GifResourceDrawable;
 import requests.LoadListener;
 import targets.DownloadTarget;
@@ -64,13 +64,13 @@ public final class WallpaperLoadCallback implements LoadListener {
                 // gets a toast and nothing is started.
                 if (drawable instanceof GifResourceDrawable) {
                     // Mode 3 copies the downloaded file to default.gif in the app's files dir
-                    l_2 glideGif = b_2.d(((GifImageView) activity.binding.gifImageView).getContext())
+                    RequestBuilder glideGif = Glide.d(((GifImageView) activity.binding.gifImageView).getContext())
                             .h()
                             .x(activity.wallpaper.getUrl())
                             .w(new WallpaperLoadCallback(activity, 3));
                     // This starts a second load of the same URL whose listener is mode 3, which
                     // lands in the default branch and writes default.gif.
-                    glideGif.u(new DownloadTarget(glideGif.q), null, glideGif, CallbackExecutors.DEFAULT);
+                    glideGif.u(new DownloadTarget(glideGif.q), null, glideGif, TaskExecutor.a);
 
                     Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                     ComponentName componentName = new ComponentName(activity, GIFWallpaperService.class);

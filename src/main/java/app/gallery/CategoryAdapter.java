@@ -9,8 +9,8 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.elnovo.R;
 import com.elnovo.models.CategoryPOJO;
 
@@ -56,21 +56,21 @@ public final class CategoryAdapter extends RecyclerView.Adapter {
 
         CategoryPOJO category = (CategoryPOJO) categories.get(position);
 
-        ((l_2) ((l_2) b_2.c(context)
+        ((RequestBuilder) ((RequestBuilder) Glide.c(context)
                 .c(context)
                 .b(Drawable.class)
                 .x(category.getPreview1()).e())
                 .h(200, 200))
                 .v(vh.preview1Image);
 
-        ((l_2) ((l_2) b_2.c(context)
+        ((RequestBuilder) ((RequestBuilder) Glide.c(context)
                 .c(context)
                 .b(Drawable.class)
                 .x(category.getPreview2()).e())
                 .h(200, 200))
                 .v(vh.preview2Image);
 
-        ((l_2) ((l_2) b_2.c(context)
+        ((RequestBuilder) ((RequestBuilder) Glide.c(context)
                 .c(context)
                 .b(Drawable.class)
                 .x(category.getPreview3()).e())

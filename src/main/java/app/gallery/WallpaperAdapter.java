@@ -16,12 +16,12 @@ import app.callbacks.FilterResultCallback;
 import app.wallpaper.WallsDbHelper;
 import app.walls.store.WallsStore;
 import com.applovin.impl.P0_2;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.o_2;
 import com.elnovo.R;
 import com.elnovo.models.WallsPOJO;
-import v2.AdapterClickListener;
+import app.adapters.AdapterClickListener;
 
 import java.util.ArrayList;
 
@@ -110,10 +110,10 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
            // branch. A URL with anything after ".gif", such as a query string, does not.
            if (wallUrl.toLowerCase().endsWith(".gif")) {
 
-                ((l_2) ((l_2) b_2.c(context)
+                ((RequestBuilder) ((RequestBuilder) Glide.c(context)
                         .c(context)
 
-                        .b(U0.c_2.class)
+                        .b(gifs.GifResourceDrawable.class)
                         .a(o_2.l)
 
                         .x(wallUrl)
@@ -125,7 +125,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
                         .v(viewHolder.gifImage);
             } else {
 
-                l_2 targetLoad = (l_2) ((l_2) b_2.c(context)
+                RequestBuilder targetLoad = (RequestBuilder) ((RequestBuilder) Glide.c(context)
                         .c(context)
                         .g()
                         .x(wallUrl)
@@ -135,7 +135,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 
                // Non-GIF images go to ImageCropTarget, which gets the screen height and the halved
                // sizes, instead of going straight into gifImage.
-               targetLoad.u(new ImageCropTarget(screenHeight, width, height, viewHolder), null, targetLoad, c1.g_2.a);
+               targetLoad.u(new ImageCropTarget(screenHeight, width, height, viewHolder), null, targetLoad, executors.TaskExecutor.a);
            }
         }
 

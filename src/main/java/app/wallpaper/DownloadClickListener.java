@@ -1,9 +1,9 @@
 package app.wallpaper;
 
 import app.clients.ClientProvider;
-import app.data.WallpaperRepository;
-import app.dialogs.AppDialog;
-import app.documents.DocumentRef;
+import app.callbacks.ActionHandler;
+import dialog.AppDialog;
+import firestore.DocumentReference;
 import app.documents.ListenHandle;
 import app.documents.SnapshotCallback;
 import app.executors.ExecutorHolder;
@@ -27,12 +27,12 @@ import com.elnovo.models.WallsPOJO;
 /** Looks up the wallpaper's Firestore document and hands the result to {@link DownloadCompleteListener}. */
 public final class DownloadClickListener implements View.OnClickListener {
 
-    public final WallpaperRepository repository;
+    public final ActionHandler repository;
     public final Context context;
     public final WallsPOJO wallpaper;
     public final AppDialog dialog;
 
-    public DownloadClickListener(WallpaperRepository repository, Context context, WallsPOJO wallpaper,
+    public DownloadClickListener(ActionHandler repository, Context context, WallsPOJO wallpaper,
                                  AppDialog dialog) {
         this.repository = repository;
         this.context = context;
@@ -47,7 +47,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             String id = String.valueOf(wallpaper.getId());
             String url = wallpaper.getUrl();
             String collection = context.getString(2131886208);
-            DocumentRef documentRef = ((FirebaseFirestore) repository.firestore).a(collection).a(id);
+            DocumentReference documentRef = ((FirebaseFirestore) repository.target).a(collection).a(id);
 
             // Listen once for the document and complete resultSource with its snapshot
             TaskCompletionSource resultSource = new TaskCompletionSource<>();
@@ -62,7 +62,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             SnapshotCallback documentCallback = new SnapshotCallback(1, documentRef, resultCallback);
             ExecutorListener eventListener = new ExecutorListener(executor, documentCallback);
             TargetQuery target = TargetQuery.atPath(documentRef.key.path);
-            ClientProvider clientProvider = documentRef.store.clientProvider;
+            ClientProvider clientProvider = documentRef.firestore.clientProvider;
             ListenHandle handle;
             // Locking the provider means the client is started once and stays the same while the
             // listener is registered.

@@ -1,9 +1,9 @@
 package com.elnovo;
 
-import E0.b_2;
-import E0.d_2;
+import core.BillingClient;
+import core.BillingClientBuilder;
 
-import Q3.c_2;
+import purchases.PendingPurchases;
 
 import ads.AdManager;
 
@@ -28,7 +28,7 @@ import java.util.List;
 public class Application extends android.app.Application implements android.app.Application.ActivityLifecycleCallbacks {
     public static final int DEFAULT_VALUE = 0;
     public Activity currentActivity;
-    public d_2 billingClient;
+    public BillingClient billingClient;
     public final AdManager adManager = new AdManager(this);
     public int interstitialCount;
     public int interstitialFrequency;
@@ -63,8 +63,8 @@ public class Application extends android.app.Application implements android.app.
         // Starting at -1 lets the first check reach 0 and allow an ad at once.
         interstitialCount = -1;
 
-        c_2 billingParams = new c_2();
-        b_2 billingBuilder = new b_2(this);
+        PendingPurchases billingParams = new PendingPurchases();
+        BillingClientBuilder billingBuilder = new BillingClientBuilder(this);
         billingBuilder.b = billingParams;
         billingBuilder.c = adManager;
         billingClient = billingBuilder.a();

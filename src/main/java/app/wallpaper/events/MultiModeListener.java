@@ -1,7 +1,7 @@
 package app.wallpaper.events;
 
-import app.billing.BillingConnectionListener;
-import app.billing.BillingSetupResult;
+import billing.BillingStateListener;
+import E0.i_2;
 import app.billing.QueryParams;
 import app.billing.QueryParamsBuilder;
 
@@ -57,7 +57,7 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 //This class handles multiple listener to prevent boilerplate
-public final class MultiModeListener implements InstanceProvider, BillingConnectionListener, MaxAdListener, Continuation, Callback {
+public final class MultiModeListener implements InstanceProvider, BillingStateListener, MaxAdListener, Continuation, Callback {
     /**
      * One shared instance, created lazily by getInstance; the constructors make separate
      * instances.
@@ -306,10 +306,10 @@ public final class MultiModeListener implements InstanceProvider, BillingConnect
     }
 
     @Override
-    public void onBillingSetupFinished(BillingSetupResult billingResult) {
+    public void onBillingSetupFinished(i_2 billingResult) {
         // Response code 0 is treated as success. target must be the Application whose
         // billingClient is used.
-        if (billingResult.responseCode == 0) {
+        if (billingResult.a == 0) {
             Log.d("MyApplication", "BillingClient 연결 성공");
             Application application = (Application) target;
             QueryParamsBuilder builder = new QueryParamsBuilder();
@@ -319,7 +319,7 @@ public final class MultiModeListener implements InstanceProvider, BillingConnect
             QueryParams params = builder.build();
             application.billingClient.queryPurchases(params, new PurchasesListener(application));
         } else {
-            Log.w("MyApplication", "BillingClient 연결 실패: " + billingResult.debugMessage);
+            Log.w("MyApplication", "BillingClient 연결 실패: " + billingResult.c);
         }
     }
 
@@ -358,7 +358,7 @@ public final class MultiModeListener implements InstanceProvider, BillingConnect
                 CategoryFragment categoryFragment = (CategoryFragment) target;
                 // The list is cleared first so a repeated response replaces it instead of
                 // appending to it.
-                categoryFragment.categories.clear();
+                categoryFragment.items.clear();
                 for (CategoryPOJO item : list) {
                     // 현재 카테고리에 해당하는 벽지의 개수를 가져옵니다.
                     RealmSessionHolder holder = RealmSessionHolder.getInstance();
@@ -377,7 +377,7 @@ public final class MultiModeListener implements InstanceProvider, BillingConnect
                     // The long count is narrowed to int, so values above Integer.MAX_VALUE would
                     // wrap.
                     item.setWallsCount((int)countOfWalls);
-                    categoryFragment.categories.add(item);
+                    categoryFragment.items.add(item);
                 }
                 // The adapter is notified once, after the whole list is rebuilt.
                 categoryFragment.adapter.notifyDataSetChanged();

@@ -17,7 +17,7 @@ import a4.e_2;
 import a4.k_2;
 import a4.q_2;
 import a4.s_2;
-import a4.v_2;
+import filters.BaseFilter;
 import a4.x_2;
 import a4.z_2;
 
@@ -36,25 +36,25 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.FragmentLayoutBinding;
+import bindings.FragmentLayoutBinding;
 
-import c1.g_2;
+import executors.TaskExecutor;
 
 import app.callbacks.ActionRunnable;
 import app.callbacks.EventHandler;
 import app.callbacks.FilterResultCallback;
 import app.callbacks.PlaceholderTarget;
 
-import clicks.VersionClickListener;
+import app.listeners.VersionClickListener;
 
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.bumptech.glide.f;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.RequestBuilder;
 import com.elnovo.R;
 import com.elnovo.models.WallsPOJO;
 
-import dialog.DialogHelper;
+import j.j1_2;
 
 import handlers.CompositeHandler;
 
@@ -73,10 +73,10 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 public class FilterActivity extends Activity implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
     public FragmentLayoutBinding binding;
-    public DialogHelper dialogHelper;
+    public j1_2 dialogHelper;
     public final CompositeHandler filterMap;
     public String filterName;
-    public v_2 currentFilter;
+    public BaseFilter currentFilter;
     public Bitmap sourceBitmap;
     public Bitmap outputBitmap;
     public Bitmap previewBitmap;
@@ -109,7 +109,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
         // keys and values start empty here and are filled with filter names in onCreate.
         CompositeHandler handler = new CompositeHandler(29, false);
         handler.keys = new LinkedList<>();
-        handler.values = new LinkedList<>();
+        handler.filterTypes = new LinkedList<>();
         filterMap = handler;
         filterList = new ArrayList<>();
     }
@@ -130,8 +130,8 @@ public class FilterActivity extends Activity implements View.OnClickListener {
     }
 
     // Resets the GPUImageView filter, then applies the given one
-    public static void applyFilter(FilterActivity activity, v_2 filter) {
-        ((GPUImageView) activity.binding.gpuImageView).setFilter(new v_2());
+    public static void applyFilter(FilterActivity activity, BaseFilter filter) {
+        ((GPUImageView) activity.binding.gpuImageView).setFilter(new BaseFilter());
         // A null filter leaves the view on the fresh default filter set just above and keeps
         // currentFilter unchanged.
         if (filter != null) {
@@ -187,9 +187,9 @@ public class FilterActivity extends Activity implements View.OnClickListener {
                                     FragmentLayoutBinding layoutBinding = new FragmentLayoutBinding();
                                     layoutBinding.adView = adView;
                                     layoutBinding.imageView = imageView;
-                                    layoutBinding.cardView = cardView;
+                                    layoutBinding.cvImage = cardView;
                                     layoutBinding.gpuImageView = gpuImageView;
-                                    layoutBinding.filterContainer = filterContainer;
+                                    layoutBinding.llFilter = filterContainer;
                                     layoutBinding.toolbar = toolbar;
                                     binding = layoutBinding;
                                     setContentView(rootLayout);
@@ -265,11 +265,11 @@ public class FilterActivity extends Activity implements View.OnClickListener {
 
                                     // The wallpaper URL is loaded as a bitmap, and the result goes
                                     // to FilterResultCallback.
-                                    l_2 bitmapBuilder = ((l_2) com.bumptech.glide.b_2.c(this).b(this).g().e())
+                                    RequestBuilder bitmapBuilder = ((RequestBuilder) com.bumptech.glide.Glide.c(this).b(this).g().e())
                                             .x(wallpaper.getUrl())
                                             .w(new FilterResultCallback(this, 0));
 
-                                    bitmapBuilder.u(new PlaceholderTarget(0, 0), null, bitmapBuilder, g_2.a);
+                                    bitmapBuilder.u(new PlaceholderTarget(0, 0), null, bitmapBuilder, TaskExecutor.a);
                                     // Returning here skips the exception below, which is reached
                                     // only when a required view is missing.
                                     return;

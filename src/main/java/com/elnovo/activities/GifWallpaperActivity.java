@@ -2,7 +2,7 @@ package com.elnovo.activities;
 
 import Y0.f;
 
-import Z0.c_2;
+import targets.DownloadTarget;
 
 import actions.ClickHandler;
 
@@ -28,7 +28,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
-import c1.g_2;
+import executors.TaskExecutor;
 
 import app.callbacks.ActionHandler;
 import app.callbacks.ActionRunnable;
@@ -41,8 +41,8 @@ import app.callbacks.WallpaperLoadCallback;
 import com.applovin.mediation.ads.MaxAdView;
 import com.applovin.mediation.ads.MaxInterstitialAd;
 import com.applovin.mediation.ads.MaxRewardedAd;
-import com.bumptech.glide.b_2;
-import com.bumptech.glide.l_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.o_2;
 import com.elnovo.Application;
 import com.elnovo.R;
@@ -234,16 +234,16 @@ public class GifWallpaperActivity extends AppCompatActivity {
                                                                     // Info Button Click Listener
                                                                     ((ImageView) binding.infoButton).setOnClickListener(new ClickHandler(this, 7));
 
-                                                                    ((GifImageView) binding.gifView).setTag(Boolean.FALSE);
+                                                                    ((GifImageView) binding.gifImageView).setTag(Boolean.FALSE);
 
                                                                     // GIF 표시
-                                                                    ((l_2) ((l_2) b_2.c(this).d(this).b(U0.c_2.class)
+                                                                    ((RequestBuilder) ((RequestBuilder) Glide.c(this).d(this).b(gifs.GifResourceDrawable.class)
                                                                             .a(o_2.l)
                                                                             .x(wallpaper.getUrl())
                                                                             .d(J0.l_2.d))
                                                                             .m(true))
                                                                             .w(new WallpaperLoadCallback(this, 1))
-                                                                            .v((GifImageView) binding.gifView);
+                                                                            .v((GifImageView) binding.gifImageView);
                                                                     // Returning here skips the exception below, which is
                                                                     // reached only when a required view is missing.
                                                                     return;
@@ -270,18 +270,18 @@ public class GifWallpaperActivity extends AppCompatActivity {
      * Loads the same URL as a Drawable; the outcome goes to WallpaperLoadCallback in mode 0.
      */
     public final void loadWallpaperImage() {
-        l_2 drawableBuilder = b_2.c(this).d(this).b(Drawable.class)
+        RequestBuilder drawableBuilder = Glide.c(this).d(this).b(Drawable.class)
                 .x(wallpaper.getUrl())
                 .w(new WallpaperLoadCallback(this, 0));
         f futureTarget = new f();
-        drawableBuilder.u(futureTarget, futureTarget, drawableBuilder, g_2.b);
+        drawableBuilder.u(futureTarget, futureTarget, drawableBuilder, TaskExecutor.b);
     }
 
     public final void saveWallpaper() {
         // Uses the GIF view's context for the request; the outcome goes to WallpaperLoadCallback
         // in mode 2.
-        l_2 fileBuilder = b_2.d(((GifImageView) binding.gifView).getContext()).h().x(wallpaper.getUrl()).w(new WallpaperLoadCallback(this, 2));
-        fileBuilder.u(new c_2(fileBuilder.q), null, fileBuilder, g_2.a);
+        RequestBuilder fileBuilder = Glide.d(((GifImageView) binding.gifImageView).getContext()).h().x(wallpaper.getUrl()).w(new WallpaperLoadCallback(this, 2));
+        fileBuilder.u(new DownloadTarget(fileBuilder.q), null, fileBuilder, TaskExecutor.a);
     }
 
     @Override

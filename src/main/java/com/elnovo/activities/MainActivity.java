@@ -240,12 +240,12 @@ public class MainActivity extends AppCompatActivity {
                 MultiModeListener interstitialHolder = MultiModeListener.getInstance();
                 if (e_2.a0(this)) {
                     Log.d("adTest", "Premium user, skipping interstitial ad initialization.");
-                } else if (interstitialHolder.content == null) {
+                } else if (interstitialHolder.target == null) {
                     String adUnitId = getString(2131886221);
                     MaxInterstitialAd interstitialAd = new MaxInterstitialAd(adUnitId, this);
-                    interstitialHolder.content = interstitialAd;
+                    interstitialHolder.target = interstitialAd;
                     interstitialAd.setListener(interstitialHolder);
-                    ((MaxInterstitialAd) interstitialHolder.content).loadAd();
+                    ((MaxInterstitialAd) interstitialHolder.target).loadAd();
                 }
             }
             Log.d("ContentValues", "onResume: Non-premium user - Loading ads");
@@ -258,10 +258,10 @@ public class MainActivity extends AppCompatActivity {
             MultiModeListener interstitialHolder = MultiModeListener.getInstance();
             // The premium path destroys the ad and clears content, so a later non-premium resume
             // builds a fresh one.
-            MaxInterstitialAd interstitialAd = (MaxInterstitialAd) interstitialHolder.content;
+            MaxInterstitialAd interstitialAd = (MaxInterstitialAd) interstitialHolder.target;
             if (interstitialAd != null) {
                 interstitialAd.destroy();
-                interstitialHolder.content = null;
+                interstitialHolder.target = null;
                 Log.d("adTest", "Interstitial ad destroyed.");
             }
 

@@ -1,6 +1,6 @@
 package com.elnovo.activities;
 
-import listeners.VersionClickListener;
+import app.listeners.VersionClickListener;
 import app.wallpaper.events.MultiModeListener;
 
 import android.content.Intent;
@@ -39,7 +39,7 @@ public class MoreWallsActivity extends AppCompatActivity {
         binding = new MultiModeListener(layout, toolbar);
         setContentView(layout);
 
-        ((Toolbar) binding.content).setNavigationOnClickListener(new VersionClickListener(this, 8));
+        ((Toolbar) binding.target).setNavigationOnClickListener(new VersionClickListener(this, 8));
 
         Intent intent = getIntent();
         FragmentManager fragmentManager = getSupportFragmentManager();
@@ -50,7 +50,7 @@ public class MoreWallsActivity extends AppCompatActivity {
         // refresh never runs on a fragment that was not set up.
         if (intent.hasExtra("category")) {
             String category = intent.getStringExtra("category");
-            ((Toolbar) binding.content).setTitle(category);
+            ((Toolbar) binding.target).setTitle(category);
             wallsFragment.setup(1, category);
         } else finish();
     }

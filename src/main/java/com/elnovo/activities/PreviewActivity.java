@@ -23,7 +23,6 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.f;
 import com.elnovo.models.WallsPOJO;
 
-import executors.GlideExecutors;
 import executors.TaskExecutor;
 
 /**
@@ -97,7 +96,7 @@ public class PreviewActivity extends AppCompatActivity {
 									pojo = (WallsPOJO) getIntent().getSerializableExtra("pojo");
 									RequestBuilder placeholderRequest = Glide.c(this).d(this).g().x(pojo.getUrl());
 									PlaceholderTarget placeholderTarget = new PlaceholderTarget(NO_FLAG, 2);
-									TaskExecutor requestExecutor = GlideExecutors.a;
+									TaskExecutor requestExecutor = TaskExecutor.a;
 									placeholderRequest.u(placeholderTarget, null, placeholderRequest, requestExecutor);
 									
 									// A second request for the same URL goes through

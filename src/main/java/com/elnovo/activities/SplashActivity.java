@@ -31,7 +31,7 @@ public class SplashActivity extends AppCompatActivity {
 		} catch (Exception e) {
 			Log.e("SplashActivity", "Failed to get current version", e);
 		}
-		String url = "https://updates.example/version_check/version.json";
+		String url = System.getProperty("walls.api.url", "https://updates.example/") + "version_check/version.json";
 		Request request = new Request.Builder()
 				.url(url)
 				.build();

@@ -96,7 +96,7 @@ public class CategoryFragment extends Fragment {
     /**
      * Does nothing while binding is null. The empty view is shown only when items has no entries.
      */
-    public static void updateEmptyState(CategoryFragment fragment) {
+    public static void onLoadFinished(CategoryFragment fragment) {
         if (fragment.binding != null) {
             if (!fragment.items.isEmpty())
                 ((LinearLayout) fragment.binding.emptyView).setVisibility(View.GONE);

@@ -26,7 +26,7 @@ import settings.SettingsBinding;
 
 import listeners.SettingsClickListener;
 
-import clicks.VersionClickListener;
+import app.listeners.VersionClickListener;
 
 /**
  * Settings screen with a version label, a push toggle icon, six clickable rows and an optional

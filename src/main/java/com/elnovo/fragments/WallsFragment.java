@@ -38,7 +38,7 @@ import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import itemclicks.AdapterClickListener;
+import app.adapters.AdapterClickListener;
 
 import listeners.WallsScrollListener;
 
@@ -130,7 +130,7 @@ public class WallsFragment extends Fragment {
      * WallsStore. Any other value only clears the list and hides the empty view. Requires binding
      * to be set.
      */
-    public final void setMode(final int mode, String filter) {
+    public final void setup(final int mode, String filter) {
         Log.d("WallsFragment", "set " + mode + ", " + filter);
         this.mode = mode;
 
@@ -160,7 +160,7 @@ public class WallsFragment extends Fragment {
             assignIds(list, walls);
 
             updateTitle();
-            updateEmptyState();
+            onLoadFinished();
             adapter.notifyDataSetChanged();
         } else if (mode == 1) {
 
@@ -202,7 +202,7 @@ public class WallsFragment extends Fragment {
             assignIds(list, walls);
 
             updateTitle();
-            updateEmptyState();
+            onLoadFinished();
             adapter.notifyDataSetChanged();
         }
     }
@@ -224,13 +224,13 @@ public class WallsFragment extends Fragment {
             adapter.notifyDataSetChanged();
         }
 
-        updateEmptyState();
+        onLoadFinished();
     }
 
     /**
      * Does nothing while binding is null. The empty view is shown only when walls has no entries.
      */
-    public final void updateEmptyState() {
+    public final void onLoadFinished() {
         if (binding != null) {
             if (!walls.isEmpty())
                 ((LinearLayout) binding.emptyView).setVisibility(View.GONE);

@@ -1,0 +1,73 @@
+package com.elnovo;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.elnovo.activities.MainActivity;
+import com.elnovo.activities.SplashActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+/**
+ * Starts the app as a user does, with Robolectric as the host: the stand-in server runs on
+ * loopback, the app is pointed at it, SplashActivity opens, and the main looper runs until
+ * MainActivity shows. Run it with {@code mvn -B test -Dtest=AppStart}; it prints that screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AppStart {
+    /** Runs the main looper, letting background threads answer, until the condition holds. */
+    public static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static MainActivity start() throws Exception {
+        String base = StandInServer.start();
+        System.setProperty("walls.api.url", base);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        idleUntil(() -> !texts(main.homeWallsFragment.getView()).isEmpty());
+        return main;
+    }
+
+    public static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {
+            out.add(((TextView) view).getText().toString());
+        } else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return out;
+    }
+
+    @Test
+    public void run() throws Exception {
+        MainActivity main = start();
+        BottomNavigationView bar = main.findViewById(R.id.nav);
+        System.out.println("Screen: " + main.getClass().getSimpleName());
+        System.out.println("Title: " + ((TextView) main.binding.title).getText());
+        System.out.println("Tab: " + bar.getMenu().findItem(bar.getSelectedItemId()).getTitle());
+        System.out.println("Grid: " + texts(main.homeWallsFragment.getView()));
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the GPU image library's scale type.
+package Z3;
+
+public enum o_2 {
+    CENTER_CROP
+}

@@ -1,0 +1,9 @@
+// Stand-in for an app-check token result (reached by no job).
+package app.appcheck;
+
+import app.errors.ServiceException;
+
+public final class AppCheckTokenResult {
+    public String token;
+    public ServiceException error;
+}

@@ -1,0 +1,7 @@
+// Stand-in for a dependency that may arrive later (reached by no job; it never arrives).
+package app.deferred;
+
+public final class DeferredDependency {
+    public void whenAvailable(Object handler) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library's cancel listener.
+package cancellation;
+
+public interface CancelListener {
+    void cancelPending();
+}

@@ -1,0 +1,5 @@
+// Stand-in for a reCAPTCHA action (reached by no job).
+package com.google.android.recaptcha;
+
+public final class RecaptchaAction {
+}

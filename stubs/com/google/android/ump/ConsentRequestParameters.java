@@ -1,0 +1,14 @@
+// Stand-in for the consent SDK's request parameters.
+package com.google.android.ump;
+
+public final class ConsentRequestParameters {
+    public static final class Builder {
+        public Builder setTagForUnderAgeOfConsent(boolean tag) {
+            return this;
+        }
+
+        public ConsentRequestParameters build() {
+            return new ConsentRequestParameters();
+        }
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for an internal type of an ad network SDK; no job reaches it.
+package com.inmobi.media;
+
+public final class Ec {
+    public static void a(Sf first, Wc second, Fc third, yc fourth) {
+    }
+
+    public static void b(Sf first, Wc second, Fc third, yc fourth) {
+    }
+}

@@ -1,0 +1,7 @@
+// Stand-in for an internal type of an ad network SDK; no job reaches it.
+package com.inmobi.media;
+
+public final class Fe {
+    public static void a(Fe target, byte flag) {
+    }
+}

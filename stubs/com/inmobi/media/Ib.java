@@ -1,0 +1,11 @@
+// Stand-in for an internal type of an ad network SDK; no job reaches it.
+package com.inmobi.media;
+
+import java.util.List;
+
+import app.listeners.CompletionListener;
+
+public final class Ib {
+    public static void a(CompletionListener listener, Ob target) {
+    }
+}

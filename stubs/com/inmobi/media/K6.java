@@ -1,0 +1,10 @@
+// Stand-in for an internal type of an ad network SDK; no job reaches it.
+package com.inmobi.media;
+
+public final class K6 {
+    public static void a(K6 target) {
+    }
+
+    public static void b(K6 target) {
+    }
+}

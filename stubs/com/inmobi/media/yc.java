@@ -1,0 +1,13 @@
+// Stand-in for an internal type of an ad network SDK; no job reaches it.
+package com.inmobi.media;
+
+public final class yc {
+    public static void a(yc target) {
+    }
+
+    public static void b(yc target) {
+    }
+
+    public static void c(yc target) {
+    }
+}

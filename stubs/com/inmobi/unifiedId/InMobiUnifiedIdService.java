@@ -1,0 +1,10 @@
+// Stand-in for an ad network SDK's unified-id service; no job reaches it.
+package com.inmobi.unifiedId;
+
+public final class InMobiUnifiedIdService {
+    public static void a(InMobiUserDataModel model) {
+    }
+
+    public static void b(InMobiUnifiedIdInterface callback) {
+    }
+}

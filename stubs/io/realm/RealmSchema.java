@@ -1,0 +1,12 @@
+// Stand-in for the Realm schema: f answers primary-key questions.
+package io.realm;
+
+import io.realm.internal.SharedRealm;
+
+public final class RealmSchema {
+    public final SharedRealm f;
+
+    RealmSchema(SharedRealm f) {
+        this.f = f;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the image loader's local-URI fetcher factory.
+package loaders;
+
+import android.net.Uri;
+
+import com.bumptech.glide.load.data.e_2;
+
+public interface UriFetcherFactory {
+    e_2 openDataFetcher(Uri uri);
+}

@@ -1,0 +1,7 @@
+// Stand-in for the billing library's subscription update parameters.
+package params;
+
+public final class SubscriptionUpdateParams {
+    public SubscriptionUpdateParams(int kind) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a session provider.
+package providers;
+
+public interface SessionProvider {
+    Object createSession();
+}

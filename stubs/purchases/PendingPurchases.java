@@ -1,0 +1,5 @@
+// Stand-in for the billing library's pending-purchases settings.
+package purchases;
+
+public final class PendingPurchases {
+}

@@ -1,0 +1,10 @@
+// Stand-in for a library's session (reached by no job).
+package sessions;
+
+import content.ContentHolder;
+import sources.SessionSource;
+
+public final class Session {
+    public Session(SessionSource source, ContentHolder content) {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for a library's status value (reached by no job).
+package status;
+
+public enum Status {
+    DEFAULT
+}

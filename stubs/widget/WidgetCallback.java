@@ -1,0 +1,5 @@
+// Stand-in for a compat widget callback type (marker).
+package widget;
+
+public interface WidgetCallback {
+}
