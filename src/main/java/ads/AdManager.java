@@ -26,7 +26,7 @@ public final class AdManager implements q_2 {
     public final void d(i_2 billingResult, List purchases) {
         // Cancelled or failed updates carry no purchases and leave the flag as it is.
         if (billingResult.a != 0 || purchases == null) {
-            Log.w("MyApplication", "구매 업데이트 실패: " + billingResult.c);
+            Log.w("MyApplication", "Purchases update failed: " + billingResult.c);
             return;
         }
         application.updateSubscriptionStatus(purchases);

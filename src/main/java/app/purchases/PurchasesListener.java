@@ -25,7 +25,7 @@ public final class PurchasesListener implements p_2 {
         if (billingResult.a == 0) {
             application.updateSubscriptionStatus(purchases);
         } else {
-            Log.w("MyApplication", "구매 내역 조회 실패: " + billingResult.c);
+            Log.w("MyApplication", "Purchases query failed: " + billingResult.c);
         }
     }
 }
