@@ -12,6 +12,7 @@ import com.elnovo.activities.MainActivity;
 import com.elnovo.activities.SplashActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,6 +47,8 @@ public class AppStart {
         idleUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
         MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
         idleUntil(() -> !texts(main.homeWallsFragment.getView()).isEmpty());
+        // DebouncedClickListener drops taps until uptime passes 1 s; Robolectric's clock starts near 0.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         return main;
     }
 
