@@ -52,6 +52,19 @@ public class AppStart {
         return main;
     }
 
+    /** Taps the wall of that name in the walls grid and returns the intent the app started. */
+    public static Intent openWall(MainActivity main, String name) {
+        ArrayList<View> found = new ArrayList<>();
+        main.homeWallsFragment.getView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
+        View item = found.get(0);
+        while (item.getId() != R.id.item_category_layout) {
+            item = (View) item.getParent();
+        }
+        item.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shadowOf(main).getNextStartedActivity();
+    }
+
     public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView && view.isShown() && ((TextView) view).length() > 0) {

@@ -106,10 +106,10 @@ public class WallpaperActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View root = getLayoutInflater().inflate(R.layout.activity_wallpaper, null, false);
         binding = new WallpaperBinding((RelativeLayout) root, root.findViewById(R.id.ad_view), root.findViewById(R.id.btn_set),
-                root.findViewById(R.id.buttons_space), root.findViewById(R.id.btn_download), root.findViewById(R.id.progress_bar),
+                root.findViewById(R.id.buttons_space), root.findViewById(R.id.btn_favorite), root.findViewById(R.id.progress_bar),
                 root.findViewById(R.id.gif_toolbar), root.findViewById(R.id.favorite_image), root.findViewById(R.id.back_image),
                 root.findViewById(R.id.gif_image), root.findViewById(R.id.info_image),
-                root.findViewById(R.id.share_layout), root.findViewById(R.id.top_shadow), root.findViewById(R.id.bottom_shadow));
+                root.findViewById(R.id.btn_download), root.findViewById(R.id.top_shadow), root.findViewById(R.id.bottom_shadow));
         binding.photoView = root.findViewById(R.id.photo_view);
         binding.actionsLayout = root.findViewById(R.id.buttons_layout);
         setContentView(root);
@@ -129,10 +129,13 @@ public class WallpaperActivity extends AppCompatActivity {
         }
 
         binding.favoriteIcon.setImageResource(WallsStore.getInstance().exists(wallpaper) ? R.drawable.ic_favorite_on : R.drawable.ic_favorite_off);
-        binding.favoriteIcon.setOnClickListener(new WallpaperActionTask(this, 1));
+        // The same ids as on the GIF screen: favourite, download and set; the filter is this screen's own.
+        binding.saveButton.setOnClickListener(new WallpaperActionTask(this, 1));
+        binding.shareButton.setOnClickListener(new WallpaperActionTask(this, 2));
         binding.setButton.setOnClickListener(new WallpaperActionTask(this, 0));
-        binding.saveButton.setOnClickListener(new WallpaperActionTask(this, 2));
-        binding.shareButton.setOnClickListener(new WallpaperActionTask(this, 3));
+        View filterButton = root.findViewById(R.id.btn_filter);
+        filterButton.setVisibility(View.VISIBLE);
+        filterButton.setOnClickListener(new WallpaperActionTask(this, 3));
         binding.toolbar.setNavigationOnClickListener(new FinishClickListener(this, 1));
         binding.backButton.setOnClickListener(new FinishClickListener(this, 0));
         binding.infoButton.setOnClickListener(new ClickDispatcher(this, new ActionHandler(8), 2));
