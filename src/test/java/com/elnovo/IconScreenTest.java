@@ -13,7 +13,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -21,7 +20,6 @@ import app.walls.store.WallsStore;
 
 import com.elnovo.activities.FilterActivity;
 import com.elnovo.activities.IconActivity;
-import com.elnovo.activities.MainActivity;
 import com.elnovo.activities.PreviewActivity;
 import com.elnovo.models.WallsPOJO;
 
@@ -41,20 +39,9 @@ import org.robolectric.shadows.ShadowToast;
 public class IconScreenTest {
     /** Taps the "Sun Icon" wall in the grid and opens the started screen, its pojo changed by the test first. */
     static IconActivity openIcon(Consumer<WallsPOJO> change) throws Exception {
-        MainActivity main = AppStart.start();
-        ((View) find(main.homeWallsFragment.getView(), "Sun Icon").getParent().getParent()).performClick();
-        Intent intent = shadowOf(main).getNextStartedActivity();
+        Intent intent = AppStart.openWall(AppStart.start(), "Sun Icon");
         change.accept((WallsPOJO) intent.getSerializableExtra("pojo"));
         return Robolectric.buildActivity(IconActivity.class, intent).setup().get();
-    }
-
-    static View find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) return found;
-        }
-        return null;
     }
 
     static Bitmap bitmap(ImageView view) {
