@@ -20,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import server.StandInServer;
 
@@ -30,6 +31,9 @@ import server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppStart {
+    /** The lifecycle of the MainActivity the last start() opened. */
+    public static ActivityController<MainActivity> controller;
+
     /** Runs the main looper, letting background threads answer, until the condition holds. */
     public static void idleUntil(java.util.function.BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 1000 && !done.getAsBoolean(); i++) {
@@ -45,7 +49,8 @@ public class AppStart {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent[] next = new Intent[1];
         idleUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, next[0]).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        MainActivity main = controller.get();
         idleUntil(() -> !texts(main.homeWallsFragment.getView()).isEmpty());
         // DebouncedClickListener drops taps until uptime passes 1 s; Robolectric's clock starts near 0.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
