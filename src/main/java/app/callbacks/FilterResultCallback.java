@@ -312,6 +312,8 @@ public final class FilterResultCallback
 								((TextView) activity.dialogHelper.d).setText(activity.getResources().getString(activity.filterLabelIds[index]));
 								// Each row gets its own listener bound to its index.
 								itemView.setOnClickListener(new FilterClickListener(activity, index));
+								// The row's marker sits at the row's index, where FilterClickListener looks.
+								activity.filterList.add(com.bumptech.glide.f.n(R.id.ivFilterSelected, itemView));
 								((LinearLayout) activity.binding.llFilter).addView(itemView);
 								View imageCard = (CardView) activity.binding.cvImage;
 								View itemCard = (CardView) activity.dialogHelper.b;
