@@ -2,7 +2,7 @@
 // Robolectric run in robolectric.properties: Robolectric's own shadow records a scan and never
 // completes it. Here connecting and scanning complete on the main looper, and the client's
 // onMediaScannerConnected and onScanCompleted(path, uri) are called as on a device.
-package com.elnovo.host;
+package host;
 
 import android.content.Context;
 import android.media.MediaScannerConnection;
