@@ -11,10 +11,8 @@ import android.widget.LinearLayout;
 
 import com.elnovo.activities.FilterActivity;
 import com.elnovo.activities.IconActivity;
-import com.elnovo.activities.MainActivity;
 
 import java.io.File;
-import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,11 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 public class FilterRowTest {
     @Test
     public void theLastTappedRowIsMarkedAndApplyReturnsTheSavedImage() throws Exception {
-        MainActivity main = AppStart.start();
-        ArrayList<View> found = new ArrayList<>();
-        main.homeWallsFragment.getView().findViewsWithText(found, "Sun Icon", View.FIND_VIEWS_WITH_TEXT);
-        ((View) found.get(0).getParent().getParent()).performClick();
-        IconActivity icon = Robolectric.buildActivity(IconActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        IconActivity icon = Robolectric.buildActivity(IconActivity.class, AppStart.openWall(AppStart.start(), "Sun Icon")).setup().get();
         icon.findViewById(R.id.btn_filter).performClick();
         Intent open = shadowOf(icon).getNextStartedActivity();
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, open).setup().get();

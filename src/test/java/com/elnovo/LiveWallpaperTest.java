@@ -4,21 +4,17 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
-import android.view.View;
 
 import app.wallpaper.GifWallpaperEngine;
 import com.elnovo.activities.GifWallpaperActivity;
-import com.elnovo.activities.MainActivity;
 import com.elnovo.utils.GIFWallpaperService;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
 
 import javax.imageio.ImageIO;
 
@@ -32,12 +28,8 @@ import org.robolectric.shadows.ShadowSurfaceView;
 public class LiveWallpaperTest {
     @Test
     public void serviceDrawsTheSetGifWhileVisibleAndReadsANewOneWhenShownAgain() throws Exception {
-        MainActivity main = AppStart.start();
-        ArrayList<View> found = new ArrayList<>();
-        main.homeWallsFragment.getView().findViewsWithText(found, "Spark", View.FIND_VIEWS_WITH_TEXT);
-        ((View) found.get(0).getParent().getParent()).performClick();
-        Intent open = shadowOf(main).getNextStartedActivity();
-        GifWallpaperActivity gif = Robolectric.buildActivity(GifWallpaperActivity.class, open).setup().get();
+        GifWallpaperActivity gif = Robolectric.buildActivity(GifWallpaperActivity.class,
+                AppStart.openWall(AppStart.start(), "Spark")).setup().get();
         File file = new File(gif.getFilesDir(), "default.gif");
         gif.binding.setButton.performClick();
         AppStart.idleUntil(file::exists);

@@ -50,7 +50,7 @@ public class WallpaperScreensTest {
     }
 
     @Test
-    public void gifScreenFavouriteDownloadAndSet() throws Exception {
+    public void gifScreenFavouriteAndDownload() throws Exception {
         GifWallpaperActivity gif = Robolectric.buildActivity(GifWallpaperActivity.class,
                 AppStart.openWall(AppStart.start(), "Spark")).setup().get();
         AppStart.idleUntil(() -> Boolean.TRUE.equals(gif.binding.gifImageView.getTag()));
@@ -65,11 +65,6 @@ public class WallpaperScreensTest {
         gif.findViewById(R.id.btn_download).performClick();
         awaitToast("Image Downloaded");
         assertTrue(downloads(gif, ".gif").length > 0);
-
-        File live = new File(gif.getFilesDir(), "default.gif");
-        gif.findViewById(R.id.btn_set).performClick();
-        AppStart.idleUntil(live::exists);
-        assertTrue(live.length() > 0);
     }
 
     @Test
