@@ -15,12 +15,14 @@ import java.nio.file.Files;
 public final class StandInServer {
     private static HttpServer server;
     private static String base;
+    private static int port;
 
-    /** Starts once and returns the base URL, like "http://127.0.0.1:40123/". */
+    /** Starts once and returns the base URL, like "http://127.0.0.1:40123/"; after stop, on the same port. */
     public static synchronized String start() throws IOException {
         if (server == null) {
-            server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-            base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+            server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+            port = server.getAddress().getPort();
+            base = "http://127.0.0.1:" + port + "/";
             server.createContext("/", StandInServer::serve);
             server.start();
         }

@@ -1,0 +1,166 @@
+package com.elnovo;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.walls.store.RealmSessionHolder;
+import app.walls.store.WallEntry;
+import app.walls.store.WallsStore;
+import app.wallpaper.events.MultiModeListener;
+
+import com.applovin.mediation.ads.MaxInterstitialAd;
+import com.elnovo.activities.GifWallpaperActivity;
+import com.elnovo.activities.IconActivity;
+import com.elnovo.activities.MainActivity;
+import com.elnovo.activities.WallpaperActivity;
+import com.elnovo.fragments.WallsFragment;
+import com.elnovo.models.WallsPOJO;
+
+import io.realm.A_2;
+import io.realm.internal.Table;
+import io.realm.p_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import server.StandInServer;
+
+/** Jobs 6, 7, 8 and 10: the walls grid, opening a wall, the lock badge and the favourites tab. */
+@RunWith(RobolectricTestRunner.class)
+public class WallsTest {
+    static final List<String> SERVED = Arrays.asList("Blue Night", "Gray Tower", "Green Field", "Red Dawn", "Spark", "Sun Icon");
+
+    /** The row of a list (walls or categories) whose name is this. */
+    static View row(View list, String name) {
+        ViewGroup rows = list.findViewById(R.id.recycler_view);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (name.equals(((TextView) rows.getChildAt(i).findViewById(R.id.name_text)).getText().toString())) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+
+    static List<String> sorted(List<String> names) {
+        Collections.sort(names);
+        return names;
+    }
+
+    static boolean shown(View row, int id) {
+        return row.findViewById(id).getVisibility() == View.VISIBLE;
+    }
+
+    static ImageView lock(MainActivity main, String name) {
+        return row(main.homeWallsFragment.getView(), name).findViewById(R.id.item_wall_lock_image);
+    }
+
+    static List<String> favourites() {
+        List<String> names = new ArrayList<>();
+        for (Object wall : WallsStore.getInstance().loadAll()) names.add(((WallsPOJO) wall).name);
+        return names;
+    }
+
+    static void clearFavourites() {
+        for (Object wall : WallsStore.getInstance().loadAll()) WallsStore.getInstance().delete((WallsPOJO) wall);
+    }
+
+    static void tap(MainActivity main, int tab) {
+        main.findViewById(tab).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void gridShowsTheServedWallsWithBadgesAndCachesThem_orTheEmptyViewWhenTheServerIsDown() throws Exception {
+        Table cache = p_2.q((A_2) RealmSessionHolder.getInstance().config).e.table;
+        cache.rows.clear();
+        WallsFragment grid = AppStart.start().homeWallsFragment;
+        assertEquals(SERVED, sorted(AppStart.texts(grid.getView())));
+        for (String name : SERVED) {
+            View row = row(grid.getView(), name);
+            assertEquals(name, name.equals("Blue Night"), shown(row, R.id.item_wall_premium_badge));
+            assertEquals(name, !name.equals("Blue Night"), shown(row, R.id.item_wall_lock_image));
+            assertEquals(name, name.equals("Spark"), shown(row, R.id.gif_icon));
+            assertEquals(name, name.equals("Sun Icon"), shown(row, R.id.icon));
+        }
+        AppStart.idleUntil(() -> cache.rows.size() == SERVED.size());
+        List<String> cached = new ArrayList<>();
+        for (Object wall : cache.rows) cached.add(((WallEntry) wall).getName());
+        assertEquals(SERVED, sorted(cached));
+
+        StandInServer.stop();
+        try {
+            WallsFragment offline = Robolectric.buildActivity(MainActivity.class).setup().get().homeWallsFragment;
+            AppStart.idleUntil(() -> offline.binding.progressBar.getVisibility() == View.GONE);
+            assertEquals(View.GONE, offline.binding.progressBar.getVisibility());
+            assertTrue(offline.binding.emptyView.isShown());
+            assertEquals(0, offline.walls.size());
+        } finally {
+            StandInServer.start();
+        }
+    }
+
+    @Test
+    public void tapOpensTheScreenOfItsKind_withAnInterstitialPacedForFreeWalls() throws Exception {
+        MultiModeListener.getInstance().target = null; // the start makes a fresh interstitial
+        MainActivity main = AppStart.start();
+        MaxInterstitialAd ad = (MaxInterstitialAd) MultiModeListener.getInstance().target;
+        String[] walls = {"Sun Icon", "Spark", "Red Dawn", "Blue Night", "Gray Tower"};
+        Class<?>[] screens = {IconActivity.class, GifWallpaperActivity.class, WallpaperActivity.class,
+                WallpaperActivity.class, WallpaperActivity.class};
+        // Frequency 3: the first free tap shows one, then every third; the premium wall counts none.
+        boolean[] shows = {true, false, false, false, true};
+        for (int i = 0; i < walls.length; i++) {
+            row(main.homeWallsFragment.getView(), walls[i]).performClick();
+            assertEquals(walls[i], shows[i], !ad.isReady());
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent opened = shadowOf(main).getNextStartedActivity();
+            assertEquals(screens[i].getName(), opened.getComponent().getClassName());
+            assertEquals(walls[i], ((WallsPOJO) opened.getSerializableExtra("pojo")).name);
+        }
+    }
+
+    @Test
+    public void lockBadgeTapStoresTheWallAndASecondTapRemovesIt() throws Exception {
+        clearFavourites();
+        MainActivity main = AppStart.start();
+        ImageView lock = lock(main, "Red Dawn");
+        lock.performClick();
+        assertEquals(Arrays.asList("Red Dawn"), favourites());
+        assertEquals(R.drawable.ic_wallpaper_unlocked, shadowOf(lock.getDrawable()).getCreatedFromResId());
+        lock.performClick();
+        assertEquals(Arrays.asList(), favourites());
+        assertEquals(R.drawable.ic_wallpaper_locked, shadowOf(lock.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void favouritesTabListsTheStoredWallsEachTimeItShows() throws Exception {
+        clearFavourites();
+        MainActivity main = AppStart.start();
+        WallsFragment favourites = main.favoritesWallsFragment;
+        tap(main, R.id.favorites);
+        assertTrue(favourites.binding.emptyView.isShown());
+        tap(main, R.id.walls);
+        lock(main, "Spark").performClick();
+        tap(main, R.id.favorites);
+        assertEquals(Arrays.asList("Spark"), AppStart.texts(favourites.getView()));
+        tap(main, R.id.walls);
+        lock(main, "Spark").performClick();
+        tap(main, R.id.favorites);
+        assertTrue(favourites.binding.emptyView.isShown());
+    }
+}
