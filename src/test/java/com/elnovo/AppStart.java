@@ -51,21 +51,28 @@ public class AppStart {
         idleUntil(() -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
         controller = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
         MainActivity main = controller.get();
-        idleUntil(() -> !texts(main.homeWallsFragment.getView()).isEmpty());
+        // Until the walls arrive, the grid may show its empty view: wait for its rows.
+        ViewGroup grid = main.homeWallsFragment.getView().findViewById(R.id.recycler_view);
+        idleUntil(() -> grid.getChildCount() > 0);
         // DebouncedClickListener drops taps until uptime passes 1 s; Robolectric's clock starts near 0.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
         return main;
     }
 
+    /** The row of a list (walls or categories) whose name is this. */
+    public static View row(View list, String name) {
+        ViewGroup rows = list.findViewById(R.id.recycler_view);
+        for (int i = 0; i < rows.getChildCount(); i++) {
+            if (name.equals(((TextView) rows.getChildAt(i).findViewById(R.id.name_text)).getText().toString())) {
+                return rows.getChildAt(i);
+            }
+        }
+        throw new AssertionError(name + " is not listed");
+    }
+
     /** Taps the wall of that name in the walls grid and returns the intent the app started. */
     public static Intent openWall(MainActivity main, String name) {
-        ArrayList<View> found = new ArrayList<>();
-        main.homeWallsFragment.getView().findViewsWithText(found, name, View.FIND_VIEWS_WITH_TEXT);
-        View item = found.get(0);
-        while (item.getId() != R.id.item_category_layout) {
-            item = (View) item.getParent();
-        }
-        item.performClick();
+        row(main.homeWallsFragment.getView(), name).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(main).getNextStartedActivity();
     }

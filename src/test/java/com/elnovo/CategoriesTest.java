@@ -32,7 +32,7 @@ public class CategoriesTest {
         AppStart.idleUntil(() -> AppStart.texts(list).equals(shown));
         assertEquals(shown, AppStart.texts(list));
 
-        WallsTest.row(list, "city").performClick();
+        AppStart.row(list, "city").performClick();
         shadowOf(Looper.getMainLooper()).idle();
         MoreWallsActivity city = Robolectric.buildActivity(MoreWallsActivity.class,
                 shadowOf(main).getNextStartedActivity()).setup().get();

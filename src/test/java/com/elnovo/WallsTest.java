@@ -7,9 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import app.walls.store.RealmSessionHolder;
 import app.walls.store.WallEntry;
@@ -45,17 +43,6 @@ import server.StandInServer;
 public class WallsTest {
     static final List<String> SERVED = Arrays.asList("Blue Night", "Gray Tower", "Green Field", "Red Dawn", "Spark", "Sun Icon");
 
-    /** The row of a list (walls or categories) whose name is this. */
-    static View row(View list, String name) {
-        ViewGroup rows = list.findViewById(R.id.recycler_view);
-        for (int i = 0; i < rows.getChildCount(); i++) {
-            if (name.equals(((TextView) rows.getChildAt(i).findViewById(R.id.name_text)).getText().toString())) {
-                return rows.getChildAt(i);
-            }
-        }
-        throw new AssertionError(name + " is not listed");
-    }
-
     static List<String> sorted(List<String> names) {
         Collections.sort(names);
         return names;
@@ -66,7 +53,7 @@ public class WallsTest {
     }
 
     static ImageView lock(MainActivity main, String name) {
-        return row(main.homeWallsFragment.getView(), name).findViewById(R.id.item_wall_lock_image);
+        return AppStart.row(main.homeWallsFragment.getView(), name).findViewById(R.id.item_wall_lock_image);
     }
 
     static List<String> favourites() {
@@ -91,7 +78,7 @@ public class WallsTest {
         WallsFragment grid = AppStart.start().homeWallsFragment;
         assertEquals(SERVED, sorted(AppStart.texts(grid.getView())));
         for (String name : SERVED) {
-            View row = row(grid.getView(), name);
+            View row = AppStart.row(grid.getView(), name);
             assertEquals(name, name.equals("Blue Night"), shown(row, R.id.item_wall_premium_badge));
             assertEquals(name, !name.equals("Blue Night"), shown(row, R.id.item_wall_lock_image));
             assertEquals(name, name.equals("Spark"), shown(row, R.id.gif_icon));
@@ -125,7 +112,7 @@ public class WallsTest {
         // Frequency 3: the first free tap shows one, then every third; the premium wall counts none.
         boolean[] shows = {true, false, false, false, true};
         for (int i = 0; i < walls.length; i++) {
-            row(main.homeWallsFragment.getView(), walls[i]).performClick();
+            AppStart.row(main.homeWallsFragment.getView(), walls[i]).performClick();
             assertEquals(walls[i], shows[i], !ad.isReady());
             shadowOf(Looper.getMainLooper()).idle();
             Intent opened = shadowOf(main).getNextStartedActivity();
