@@ -20,6 +20,7 @@ import com.elnovo.activities.WallpaperActivity;
 import com.google.firebase.firestore.FirebaseFirestore;
 
 import java.io.File;
+import java.util.Arrays;
 import java.util.Map;
 
 import org.junit.Test;
@@ -54,6 +55,7 @@ public class WallpaperScreensTest {
         GifWallpaperActivity gif = Robolectric.buildActivity(GifWallpaperActivity.class,
                 AppStart.openWall(AppStart.start(), "Spark")).setup().get();
         AppStart.idleUntil(() -> Boolean.TRUE.equals(gif.binding.gifImageView.getTag()));
+        assertEquals(Arrays.asList("Favourite", "Download", "Set"), AppStart.texts(gif.findViewById(R.id.buttons_layout)));
 
         gif.findViewById(R.id.btn_favorite).performClick();
         assertTrue(WallsStore.getInstance().exists(gif.wallpaper));
@@ -72,6 +74,7 @@ public class WallpaperScreensTest {
         WallpaperActivity wall = Robolectric.buildActivity(WallpaperActivity.class,
                 AppStart.openWall(AppStart.start(), "Red Dawn")).setup().get();
         AppStart.idleUntil(() -> wall.bitmap != null);
+        assertEquals(Arrays.asList("Favourite", "Download", "Set", "Filter"), AppStart.texts(wall.binding.actionsLayout));
 
         wall.findViewById(R.id.btn_favorite).performClick();
         assertTrue(WallsStore.getInstance().exists(wall.wallpaper));
