@@ -2,7 +2,9 @@ package com.elnovo;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +14,7 @@ import com.elnovo.activities.MainActivity;
 import com.elnovo.activities.SplashActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -75,6 +78,13 @@ public class AppStart {
         row(main.homeWallsFragment.getView(), name).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shadowOf(main).getNextStartedActivity();
+    }
+
+    /** The names of the files the app saved under Downloads/<app_name>/. */
+    public static String[] downloads(Context context) {
+        String[] files = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+                context.getString(R.string.app_name)).list();
+        return files == null ? new String[0] : files;
     }
 
     public static List<String> texts(View view) {

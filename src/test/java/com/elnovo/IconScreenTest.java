@@ -10,7 +10,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
-import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -23,7 +22,6 @@ import com.elnovo.activities.IconActivity;
 import com.elnovo.activities.PreviewActivity;
 import com.elnovo.models.WallsPOJO;
 
-import java.io.File;
 import java.time.Duration;
 import java.util.function.Consumer;
 
@@ -52,10 +50,6 @@ public class IconScreenTest {
         return new ImageView[] {preview.binding.imageOne, preview.binding.imageTwo, preview.binding.imageThree, preview.binding.imageFour};
     }
 
-    static String[] saved(IconActivity icon) {
-        String[] files = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), icon.getString(R.string.app_name)).list();
-        return files == null ? new String[0] : files;
-    }
 
     @Test
     public void iconLoadsBookmarksAndSaves() throws Exception {
@@ -76,7 +70,7 @@ public class IconScreenTest {
         icon.findViewById(R.id.btn_set).performClick();
         AppStart.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Image Downloaded", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, saved(icon).length);
+        assertEquals(1, AppStart.downloads(icon).length);
     }
 
     @Test
@@ -88,12 +82,12 @@ public class IconScreenTest {
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
         assertEquals(icon.getString(R.string.verify_reward), ((TextView) dialog.findViewById(R.id.dialog_title)).getText().toString());
-        assertEquals(0, saved(icon).length);
+        assertEquals(0, AppStart.downloads(icon).length);
 
         dialog.findViewById(R.id.btn_watch_ad).performClick();
         AppStart.idleUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("Image Downloaded", ShadowToast.getTextOfLatestToast());
-        assertEquals(1, saved(icon).length);
+        assertEquals(1, AppStart.downloads(icon).length);
     }
 
     @Test

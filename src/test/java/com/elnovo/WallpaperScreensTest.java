@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.app.WallpaperManager;
-import android.os.Environment;
 import android.widget.ImageView;
 
 import app.callbacks.ActionHandler;
@@ -19,7 +18,6 @@ import com.elnovo.activities.GifWallpaperActivity;
 import com.elnovo.activities.WallpaperActivity;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import java.io.File;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -39,11 +37,6 @@ public class WallpaperScreensTest {
         return shadowOf(heart.getDrawable()).getCreatedFromResId();
     }
 
-    private static File[] downloads(android.content.Context context, String suffix) {
-        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
-                context.getString(R.string.app_name));
-        return folder.listFiles((dir, name) -> name.endsWith(suffix));
-    }
 
     private static void awaitToast(String start) throws InterruptedException {
         AppStart.idleUntil(() -> String.valueOf(ShadowToast.getTextOfLatestToast()).startsWith(start));
@@ -66,7 +59,7 @@ public class WallpaperScreensTest {
 
         gif.findViewById(R.id.btn_download).performClick();
         awaitToast("Image Downloaded");
-        assertTrue(downloads(gif, ".gif").length > 0);
+        assertTrue(Arrays.stream(AppStart.downloads(gif)).anyMatch(name -> name.endsWith(".gif")));
     }
 
     @Test
@@ -90,7 +83,7 @@ public class WallpaperScreensTest {
 
         wall.findViewById(R.id.btn_download).performClick();
         awaitToast("Image Downloaded");
-        assertTrue(downloads(wall, ".jpg").length > 0);
+        assertTrue(Arrays.stream(AppStart.downloads(wall)).anyMatch(name -> name.endsWith(".jpg")));
 
         wall.findViewById(R.id.btn_filter).performClick();
         ShadowActivity.IntentForResult filter = shadowOf(wall).getNextStartedActivityForResult();
