@@ -1,7 +1,8 @@
 // Host stand-in for the device's media scanner, on the test class path and registered for every
 // Robolectric run in robolectric.properties: Robolectric's own shadow records a scan and never
-// completes it. Here connecting and scanning complete on the main looper, and the client's
-// onMediaScannerConnected and onScanCompleted(path, uri) are called as on a device.
+// completes it. Here connecting completes on the main looper and a scan on a thread of its own,
+// and the client's onMediaScannerConnected and onScanCompleted(path, uri) are called as on a
+// device, whose scanner calls back on its background thread.
 package host;
 
 import android.content.Context;
@@ -47,7 +48,7 @@ public class ShadowMediaScannerConnection {
 
     private static void complete(MediaScannerConnection.OnScanCompletedListener callback, String path) {
         if (callback != null) {
-            new Handler(Looper.getMainLooper()).post(() -> callback.onScanCompleted(path, Uri.fromFile(new File(path))));
+            new Thread(() -> callback.onScanCompleted(path, Uri.fromFile(new File(path)))).start();
         }
     }
 }

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.bumptech.glide.e_2;
 import com.elnovo.activities.FilterActivity;
@@ -104,14 +105,15 @@ public final class ActionRunnable extends DebouncedClickListener {
                     file.mkdir();
                 }
                 File file2 = new File(file, "applied_image.png");
-                try {
-                    FileOutputStream fos = new FileOutputStream(file2);
+                try (FileOutputStream fos = new FileOutputStream(file2)) {
                     // PNG is lossless, so the quality value of 100 has no effect.
                     bitmapToSave.compress(Bitmap.CompressFormat.PNG, 100, fos);
                     fos.flush();
-                    fos.close();
                 } catch (IOException e) {
+                    // A failed write hands back no path: the screen stays open with a toast.
                     e.printStackTrace();
+                    Toast.makeText(filterActivity, "Failed!", Toast.LENGTH_SHORT).show();
+                    return;
                 }
                 String filePath = file2.getAbsolutePath();
                 Log.d("FilterActivity", "Saved filtered image to file: " + filePath);

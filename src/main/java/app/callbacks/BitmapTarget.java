@@ -47,6 +47,10 @@ public final class BitmapTarget extends Z0.b_2 {
                     blurScript.setInput(tmpIn);
                     blurScript.forEach(tmpOut);
                     tmpOut.copyTo(outputBitmap);
+                    tmpIn.destroy();
+                    tmpOut.destroy();
+                    blurScript.destroy();
+                    rs.destroy();
 
                     view.setImageBitmap(outputBitmap);
                 }
@@ -84,6 +88,10 @@ public final class BitmapTarget extends Z0.b_2 {
                     blurScript.setInput(tmpIn);
                     blurScript.forEach(tmpOut);
                     tmpOut.copyTo(blurredBitmap);
+                    tmpIn.destroy();
+                    tmpOut.destroy();
+                    blurScript.destroy();
+                    rs.destroy();
 
                     image_view.setImageBitmap(blurredBitmap);
                 }

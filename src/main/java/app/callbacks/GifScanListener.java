@@ -19,7 +19,8 @@ public final class GifScanListener implements MediaScannerConnection.OnScanCompl
 
     @Override
     public final void onScanCompleted(String str, Uri uri) {
-        Toast.makeText(((GifImageView) activity.binding.gifImageView).getContext(), "Image Downloaded",0).show();
+        // The scanner calls back on its own thread; the toast needs the main thread.
+        activity.runOnUiThread(() -> Toast.makeText(((GifImageView) activity.binding.gifImageView).getContext(), "Image Downloaded",0).show());
 
     }
 }

@@ -25,7 +25,6 @@ import targets.DownloadTarget;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -119,16 +118,13 @@ public final class WallpaperLoadCallback implements LoadListener {
                 }
 
                 if (outputFile != null) {
-                    try {
-                        InputStream inputStream = new FileInputStream(bytes);
-                        OutputStream outputStream = new FileOutputStream(outputFile);
+                    try (InputStream inputStream = new FileInputStream(bytes);
+                         OutputStream outputStream = new FileOutputStream(outputFile)) {
                         byte[] buffer = new byte[1024];
                         int bytesRead;
                         while ((bytesRead = inputStream.read(buffer)) != -1) {
                             outputStream.write(buffer, 0, bytesRead);
                         }
-                        outputStream.close();
-                        inputStream.close();
                         // This registers the new file with the media scanner so gallery apps can
                         // list it. GifScanListener receives the scan result.
                         MediaScannerConnection.scanFile(
@@ -137,12 +133,11 @@ public final class WallpaperLoadCallback implements LoadListener {
                                 null,
                                 new GifScanListener(activity)
                         );
-                    } catch (FileNotFoundException e) {
-                        // Open or copy failures are rethrown unchecked, which ends the callback
-                        // before the interstitial check.
-                        throw new RuntimeException(e);
                     } catch (IOException e) {
-                        throw new RuntimeException(e);
+                        // Open or copy failures are reported with a toast, which ends the
+                        // callback before the interstitial check.
+                        Toast.makeText(activity, "Failed!", Toast.LENGTH_SHORT).show();
+                        return false;
                     }
                 }
 
@@ -165,15 +160,14 @@ public final class WallpaperLoadCallback implements LoadListener {
                     if (defaultFile.exists()) {
                         defaultFile.delete();
                     }
-                    InputStream inputStream = new FileInputStream(bytesForAppdir);
-                    OutputStream outputStream = new FileOutputStream(defaultFile);
-                    byte[] buffer = new byte[1024];
-                    int bytesRead;
-                    while ((bytesRead = inputStream.read(buffer)) != -1) {
-                        outputStream.write(buffer, 0, bytesRead);
+                    try (InputStream inputStream = new FileInputStream(bytesForAppdir);
+                         OutputStream outputStream = new FileOutputStream(defaultFile)) {
+                        byte[] buffer = new byte[1024];
+                        int bytesRead;
+                        while ((bytesRead = inputStream.read(buffer)) != -1) {
+                            outputStream.write(buffer, 0, bytesRead);
+                        }
                     }
-                    outputStream.close();
-                    inputStream.close();
 
                     // A default.gif in the cache dir is removed only after the files-dir copy
                     // succeeded. A copy failure skips this.

@@ -41,12 +41,13 @@ public final class ImageCropTarget extends Z0.b_2 {
         boolean hasDifference = false;
         int bottomPosition = 0;
 
-        // Scans the centre column upward, starting screenHeight / 3 rows above the bottom. For
-        // example, screenHeight 2400 and height 1000 start at row 200. If height is below that
-        // third, the loop never runs.
-        for (int y = height - screenCenterY; y >= 0; y--) {
+        // Scans the centre column upward, starting screenHeight / 3 rows above the bottom, and
+        // compares each row with the one below it. For example, screenHeight 2400 and height 1000
+        // start at row 200. If height is below that third, the loop never runs. The scan stops at
+        // the middle row, so the symmetric crop below keeps at least one row.
+        for (int y = height - screenCenterY; y >= height / 2; y--) {
             int pixelColor1 = resource.getPixel(width / 2, y);
-            int pixelColor2 = resource.getPixel(width / 2, y);
+            int pixelColor2 = resource.getPixel(width / 2, y + 1);
 
             int r1 = Color.red(pixelColor1);
             int g1 = Color.green(pixelColor1);

@@ -58,7 +58,9 @@ public final class GifWallpaperEngine extends WallpaperService.Engine {
                 File gifFile = new File(service.getFilesDir(), "default.gif");
                 // default.gif is read again on every show so a newly saved file takes effect. If
                 // decoding returns null, the old movie stays.
-                Movie updatedMovie = Movie.decodeStream(new FileInputStream(gifFile));
+                FileInputStream gifStream = new FileInputStream(gifFile);
+                Movie updatedMovie = Movie.decodeStream(gifStream);
+                gifStream.close();
                 if (updatedMovie != null) {
                     this.movie = updatedMovie;
                     this.movie.setTime(0);

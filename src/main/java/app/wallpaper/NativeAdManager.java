@@ -131,6 +131,7 @@ public final class NativeAdManager {
         if (nativeAdData != null && nativeAdData.isExpired()) {
             Log.d("adTest", "⚠️ Ad expired, reloading...");
             adLoader.destroy(nativeAd);
+            adLoader.destroy();
             nativeAdView = null;
             // This call returns null. A new view appears through getAdView only after
             // onNativeAdLoaded sets it.

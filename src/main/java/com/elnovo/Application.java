@@ -113,8 +113,7 @@ public class Application extends android.app.Application implements android.app.
 
     @Override
     public final void onActivityStarted(Activity activity) {
-        // This is not cleared on stop or destroy, so it keeps the last started activity even after
-        // that activity closes.
+        // Cleared when that activity is destroyed, so a closed activity is not kept.
         currentActivity = activity;
     }
 
@@ -136,5 +135,8 @@ public class Application extends android.app.Application implements android.app.
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
+        if (currentActivity == activity) {
+            currentActivity = null;
+        }
     }
 }

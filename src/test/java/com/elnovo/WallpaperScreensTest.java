@@ -6,8 +6,11 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.WallpaperManager;
+import android.os.Environment;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import app.callbacks.ActionHandler;
@@ -18,6 +21,8 @@ import com.elnovo.activities.GifWallpaperActivity;
 import com.elnovo.activities.WallpaperActivity;
 import com.google.firebase.firestore.FirebaseFirestore;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.Arrays;
 import java.util.Map;
 
@@ -57,9 +62,26 @@ public class WallpaperScreensTest {
         assertFalse(WallsStore.getInstance().exists(gif.wallpaper));
         assertEquals(R.drawable.ic_favorite_off, heartImage(gif.binding.favoriteIcon));
 
+        // A plain file where the Downloads folder should be: the copy fails and says so.
+        File folder = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), gif.getString(R.string.app_name));
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        gif.findViewById(R.id.btn_download).performClick();
+        awaitToast("Failed!");
+        assertTrue(folder.delete());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+
         gif.findViewById(R.id.btn_download).performClick();
         awaitToast("Image Downloaded");
         assertTrue(Arrays.stream(AppStart.downloads(gif)).anyMatch(name -> name.endsWith(".gif")));
+
+        // Closing hands the caller the wall's id and its favourite state.
+        gif.findViewById(R.id.btn_favorite).performClick();
+        gif.finish();
+        assertEquals(Activity.RESULT_OK, shadowOf(gif).getResultCode());
+        assertEquals(gif.wallpaper.getId(), shadowOf(gif).getResultIntent().getIntExtra("id", -1));
+        assertTrue(shadowOf(gif).getResultIntent().getBooleanExtra("fav", false));
+        WallsStore.getInstance().delete(gif.wallpaper);
     }
 
     @Test

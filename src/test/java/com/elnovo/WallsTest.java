@@ -4,11 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import app.gallery.ImageCropTarget;
+import app.gallery.WallpaperViewHolder;
 import app.walls.store.RealmSessionHolder;
 import app.walls.store.WallEntry;
 import app.walls.store.WallsStore;
@@ -26,6 +33,8 @@ import io.realm.A_2;
 import io.realm.internal.Table;
 import io.realm.p_2;
 
+import pl.droidsonroids.gif.GifImageView;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -35,6 +44,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
@@ -89,6 +99,13 @@ public class WallsTest {
         for (Object wall : cache.rows) cached.add(((WallEntry) wall).getName());
         assertEquals(SERVED, sorted(cached));
 
+        // Loading again empties the grid until the new reply fills it.
+        ViewGroup rows = grid.getView().findViewById(R.id.recycler_view);
+        grid.setup(0, null);
+        assertEquals(0, rows.getChildCount());
+        AppStart.idleUntil(() -> rows.getChildCount() == SERVED.size());
+        assertEquals(SERVED, sorted(AppStart.texts(grid.getView())));
+
         StandInServer.stop();
         try {
             WallsFragment offline = Robolectric.buildActivity(MainActivity.class).setup().get().homeWallsFragment;
@@ -99,6 +116,22 @@ public class WallsTest {
         } finally {
             StandInServer.start();
         }
+    }
+
+    @Test
+    public void staticWallWithBandsAboveAndBelowShowsOnlyItsMiddle() {
+        // 4 x 30, white rows 5-24 between black bands; a screen 9 high starts the scan at row 27.
+        int[] pixels = new int[4 * 30];
+        Arrays.fill(pixels, Color.BLACK);
+        Arrays.fill(pixels, 4 * 5, 4 * 25, Color.WHITE);
+        Context context = RuntimeEnvironment.getApplication();
+        WallpaperViewHolder holder = new WallpaperViewHolder(new View(context));
+        holder.gifImage = new GifImageView(context, null);
+        new ImageCropTarget(9, 2, 15, holder).c(Bitmap.createBitmap(pixels, 4, 30, Bitmap.Config.ARGB_8888));
+        Bitmap shown = ((BitmapDrawable) holder.gifImage.getDrawable()).getBitmap();
+        assertEquals(20, shown.getHeight());
+        assertEquals(Color.WHITE, shown.getPixel(2, 0));
+        assertEquals(Color.WHITE, shown.getPixel(2, 19));
     }
 
     @Test

@@ -22,6 +22,10 @@ public class MaxAdView extends FrameLayout {
         this.listener = listener;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public void loadAd() {
         MaxAd ad = new MaxAd(null, MaxAdFormat.BANNER);
         new Handler(Looper.getMainLooper()).post(() -> {

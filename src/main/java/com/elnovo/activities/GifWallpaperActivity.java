@@ -288,6 +288,17 @@ public class GifWallpaperActivity extends AppCompatActivity {
     public final void finish() {
         Log.d("GifWallpaperActivity", "finish: called -> " +(interstitialAd != null));
 
+        // wallpaper is null when the "pojo" extra was missing, so no result is set in that case.
+        // The result is set before the screen finishes, since finishing hands it to the caller.
+        if (wallpaper != null) {
+            Intent resultIntent = new Intent();
+            resultIntent.putExtra("id", wallpaper.getId());
+            // Reports whether the wallpaper is a favorite when the screen closes, which may
+            // differ from the state shown at creation.
+            resultIntent.putExtra("fav", WallsStore.getInstance().exists(wallpaper));
+            setResult(RESULT_OK, resultIntent);
+        }
+
         // Any other Application class has no interstitial pacing, so the screen closes
         // immediately.
         if (!(getApplication() instanceof Application)) {
@@ -320,15 +331,6 @@ public class GifWallpaperActivity extends AppCompatActivity {
 
     @Override
     public final void onDestroy() {
-        // wallpaper is null when the "pojo" extra was missing, so no result is set in that case.
-        if (wallpaper != null) {
-            Intent resultIntent = new Intent();
-            resultIntent.putExtra("id", wallpaper.getId());
-            // Reports whether the wallpaper is a favorite when the screen is destroyed, which may
-            // differ from the state shown at creation.
-            resultIntent.putExtra("fav", WallsStore.getInstance().exists(wallpaper));
-            setResult(RESULT_OK, resultIntent);
-        }
         super.onDestroy();
     }
 

@@ -392,6 +392,13 @@ public class MainActivity extends AppCompatActivity {
         handler.removeCallbacks(delayedTask);
         super.onDestroy();
         NativeAdManager.getInstance().destroyAds();
+        // The shared interstitial was built with this activity, so it goes with it; the next
+        // resume builds a fresh one.
+        MultiModeListener interstitialHolder = MultiModeListener.getInstance();
+        if (interstitialHolder.target != null) {
+            ((MaxInterstitialAd) interstitialHolder.target).destroy();
+            interstitialHolder.target = null;
+        }
     }
 
 

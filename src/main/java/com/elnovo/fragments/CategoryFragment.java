@@ -81,6 +81,13 @@ public class CategoryFragment extends Fragment {
         return (ConstraintLayout) this.binding.root;
     }
 
+    @Override
+    public final void onDestroyView() {
+        // The banner is destroyed with the view that holds it.
+        ((MaxAdView) binding.adView).destroy();
+        super.onDestroyView();
+    }
+
 
     public final void loadCategories() {
         ((ContentLoadingProgressBar) binding.progressBar).setVisibility(View.VISIBLE);

@@ -110,6 +110,13 @@ public class WallsFragment extends Fragment {
         return (ConstraintLayout) binding.root;
     }
 
+    @Override
+    public final void onDestroyView() {
+        // The banner is destroyed with the view that holds it.
+        ((MaxAdView) binding.adView).destroy();
+        super.onDestroyView();
+    }
+
 
 
     /**
@@ -136,11 +143,13 @@ public class WallsFragment extends Fragment {
 
         ((LinearLayout) binding.emptyView).setVisibility(View.GONE);
 
-        // Clearing keeps the same list instance that was handed to the adapter.
+        // Clearing keeps the same list instance that was handed to the adapter, which is told of
+        // the change so the grid drops the old rows.
         if (walls == null) {
             walls = new ArrayList<>();
         } else {
             walls.clear();
+            adapter.notifyDataSetChanged();
         }
 
 
