@@ -51,7 +51,6 @@ public final class AdEventListener implements MaxRewardedAdListener {
 
     @Override
     public final void onAdClicked(MaxAd maxAd) {
-        int i = this.mode;
     }
 
     @Override
@@ -71,7 +70,6 @@ public final class AdEventListener implements MaxRewardedAdListener {
 
     @Override
     public final void onAdDisplayed(MaxAd maxAd) {
-        int i = this.mode;
     }
 
     @Override

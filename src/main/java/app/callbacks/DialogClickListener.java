@@ -34,7 +34,6 @@ public final class DialogClickListener implements View.OnClickListener {
         AppCompatActivity appCompatActivity=this.activity;
         switch (mode) {
             case 0:
-                int ZERO = GifWallpaperActivity.DEFAULT_VALUE;
                 GifWallpaperActivity activity = (GifWallpaperActivity) appCompatActivity;
                 SharedPreferences sharedPreferences = activity.getSharedPreferences("SubscriptionPrefs", Context.MODE_PRIVATE);
                 boolean isPremiumUser = sharedPreferences.getBoolean("isPremiumUser", false);
@@ -61,7 +60,6 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
 
             default:
-                int ZERO_2 = WallpaperActivity.ZERO;
                 WallpaperActivity activity2 = (WallpaperActivity) appCompatActivity;
                 SharedPreferences sharedPreferences2 = activity2.getSharedPreferences("SubscriptionPrefs", Context.MODE_PRIVATE);
                 boolean isPremiumUser2 = sharedPreferences2.getBoolean("isPremiumUser", false);

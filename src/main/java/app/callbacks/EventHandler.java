@@ -239,7 +239,6 @@ public final class EventHandler implements Provider, MaxAdListener, OnFailureLis
         SubscriptionActivity activity = (SubscriptionActivity) target;
         if (billingResult.a == 0) {
             Log.d("SubscriptionActivity", "Billing setup finished successfully.");
-            int zero = SubscriptionActivity.NO_FLAG;
 
             // Subscription products offered in the app
             ArrayList list = new ArrayList<>();

@@ -20,12 +20,10 @@ public final class GifWallpaperClickListener implements View.OnClickListener {
         GifWallpaperActivity gifWallpaperActivity = this.activity;
         switch (mode) {
             case 0:
-                int ZERO = GifWallpaperActivity.DEFAULT_VALUE;
                 ((GifWallpaperActivity) gifWallpaperActivity).finish();
                 break;
 
             default:
-                int ZERO_2 = GifWallpaperActivity.DEFAULT_VALUE;
                 // Toggle the wallpaper in the local store
                 if (WallsStore.getInstance().exists(((GifWallpaperActivity) gifWallpaperActivity).wallpaper)) {
                     WallsStore.getInstance().delete(((GifWallpaperActivity) gifWallpaperActivity).wallpaper);

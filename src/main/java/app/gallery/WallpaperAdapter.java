@@ -63,7 +63,6 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
         String wallUrl = pojo.getUrl();
 
         DisplayMetrics displayMetrics = context.getResources().getDisplayMetrics();
-        int screenWidth = displayMetrics.widthPixels;
         int screenHeight = displayMetrics.heightPixels;
 
         // These are half the current size of gifImage. On a bind before layout, getWidth() and
