@@ -49,8 +49,6 @@ public final class ActionRunnable extends DebouncedClickListener {
                 // requested.
                 if (android.os.Build.VERSION.SDK_INT < 29) {
                     flag = activity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != 0;
-                } else {
-                    activity.getClass();
                 }
                 if (flag) {
                     // Request code 1 asks for the permission, and this click does nothing else.
@@ -87,7 +85,6 @@ public final class ActionRunnable extends DebouncedClickListener {
                 return;
             default:
                 FilterActivity filterActivity = (FilterActivity) activity;
-                filterActivity.getClass();
                 try {
                     // capture() waits for the GPU view to render a frame. If the wait is
                     // interrupted, previewBitmap keeps its previous value.

@@ -34,12 +34,10 @@ public final class DialogButtonListener implements View.OnClickListener {
         IconActivity iconActivity = this.activity;
         switch (mode) {
             case 0:
-                iconActivity.getClass();
                 iconActivity.startActivity(new Intent(iconActivity, SubscriptionActivity.class));
                 dialog.dismiss();
                 return;
             default:
-                iconActivity.getClass();
                 // Premium status here is read from SubscriptionPrefs.
                 SharedPreferences prefs = iconActivity.getSharedPreferences("SubscriptionPrefs", Context.MODE_PRIVATE);
                 boolean isPremium = prefs.getBoolean("isPremiumUser", false);

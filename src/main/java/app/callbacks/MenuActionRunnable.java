@@ -73,9 +73,6 @@ public final class MenuActionRunnable extends DebouncedClickListener {
                 // The permission is checked only below API 29. From API 29 on, flag is always
                 // false.
                 boolean flag = i < 29 ? iconActivity.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED : false;
-                if (!flag) {
-                    iconActivity.getClass();
-                }
                 if (flag) {
                     PermissionCompat.requestPermissions(iconActivity, new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                 } else {

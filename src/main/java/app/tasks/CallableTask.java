@@ -32,8 +32,6 @@ public final class CallableTask implements Callable {
                 return Rf.a((Rf) first, url, gb);
             default:
                 BackgroundExecutor ibService = (BackgroundExecutor) this.first;
-                // A null executor throws NullPointerException here, before any task is built.
-                ibService.getClass();
                 // CallbackTask mode 16 carries the second field as the callable and the third as
                 // its handler.
                 CallbackTask task = new CallbackTask(16, (Callable) this.second, (EventHandler) this.third);

@@ -64,8 +64,6 @@ public final class MultiActionTask implements Runnable {
                 return;
             case 7:
                 JobManager iap = (JobManager) payload;
-                // A null payload throws NullPointerException here, before anything is queued.
-                iap.getClass();
                 ((TaskExecutor) iap.taskExecutor).execute(new ActionRunnable(iap, 27));
                 return;
             default:

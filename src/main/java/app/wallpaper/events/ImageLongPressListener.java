@@ -24,7 +24,6 @@ public final class ImageLongPressListener extends GestureDetector.SimpleOnGestur
 
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        this.owner.getClass();
         // Returning false leaves the fling unconsumed so other handling still sees it.
         return false;
     }
