@@ -42,7 +42,7 @@ import helpers.GpuFilterType;
 
 /**
  * The types of target and resource depend on mode. Modes 0 to 3 take a Bitmap with FilterActivity,
- * IconActivity, PreviewActivity and WallpaperActivity in that order. Any other mode takes a U0.c_2
+ * IconActivity, PreviewActivity and WallpaperActivity in that order. Any other mode takes a GIF drawable
  * with a WallpaperViewHolder. A mismatch throws ClassCastException.
  */
 public final class FilterResultCallback
@@ -93,7 +93,7 @@ public final class FilterResultCallback
 								// card, image and text views.
 								activity.dialogHelper = new j1_2(cardView, imageView, textView, 8);
 								filters.BaseFilter filter;
-								// Index 0 and any index past 18 get a plain a4.v_2. Indexes 1 to
+								// Index 0 and any index past 18 get a plain BaseFilter. Indexes 1 to
 								// 18 need filterTypes to hold an entry at that index, or get
 								// throws.
 								switch(index){

@@ -99,9 +99,9 @@ public final class WallpaperLoadCallback implements LoadListener {
 
             case 2:
                 File bytes = (File) obj;
-                final String ZERO = activity.getResources().getString(R.string.app_name);
+                final String appName = activity.getResources().getString(R.string.app_name);
                 // Exports go to Downloads/<app_name>/.
-                File rootDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), ZERO);
+                File rootDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), appName);
                 File outputFile = null;
 
                 // If the folder can neither be found nor created, outputFile stays null and the
@@ -112,7 +112,7 @@ public final class WallpaperLoadCallback implements LoadListener {
                     // The name is app_name, "_", a 15-character stamp (8 date digits, "_", 6 time
                     // digits) and ".gif". Two exports in the same second get the same name, and
                     // the second overwrites the first.
-                    String fileName = ZERO + "_" + timeStamp + ".gif";
+                    String fileName = appName + "_" + timeStamp + ".gif";
                     File filePath = new File(rootDir.getPath() + File.separator + fileName);
                     outputFile = filePath;
                 }
