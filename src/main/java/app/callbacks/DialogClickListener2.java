@@ -26,7 +26,7 @@ public final class DialogClickListener2 implements View.OnClickListener {
         switch (mode) {
             case 0:
                 dialog.dismiss();
-                activity.e(3);
+                activity.applyWallpaper(3);
                 break;
             case 1:
                 Intent intent2 = new Intent(activity, SubscriptionActivity.class);
@@ -35,11 +35,11 @@ public final class DialogClickListener2 implements View.OnClickListener {
                 break;
             case 2:
                 dialog.dismiss();
-                activity.e(1);
+                activity.applyWallpaper(1);
                 break;
             default:
                 dialog.dismiss();
-                activity.e(2);
+                activity.applyWallpaper(2);
                 break;
         }
     }

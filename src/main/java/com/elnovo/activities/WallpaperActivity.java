@@ -151,7 +151,7 @@ public class WallpaperActivity extends AppCompatActivity {
         imageRequest.u(new PlaceholderTarget(ZERO, 3), null, imageRequest, TaskExecutor.a);
     }
 
-    /** Apply: asks for home screen, lock screen or both; DialogClickListener2 then calls e. */
+    /** Apply: asks for home screen, lock screen or both; DialogClickListener2 then calls applyWallpaper. */
     public final void loadWallpaperImage() {
         View view = getLayoutInflater().inflate(R.layout.dialog_set_wallpaper, null, false);
         AlertDialog dialog = new AlertDialog.Builder(this).setView(view).create();
@@ -167,7 +167,7 @@ public class WallpaperActivity extends AppCompatActivity {
     }
 
     /** Sets bitmap as the wallpaper of the screens in which (1 home, 2 lock, 3 both) off the main thread. */
-    public final void e(int which) {
+    public final void applyWallpaper(int which) {
         binding.progressBar.setVisibility(View.VISIBLE);
         new Thread(() -> {
             try {
