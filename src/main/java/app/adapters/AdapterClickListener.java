@@ -1,6 +1,6 @@
 package app.adapters;
 
-import app.wallpaper.ActionHandler;
+import app.wallpaper.NativeAdLoadListener;
 import app.wallpaper.ExitNativeAdFragment;
 import app.wallpaper.NativeAdManager;
 
@@ -10,7 +10,7 @@ import com.applovin.mediation.nativeAds.MaxNativeAdView;
  * Listener shared by the walls grid and the exit sheet. For the exit sheet it attaches the native
  * ad view once the ad has loaded.
  */
-public final class AdapterClickListener implements ActionHandler {
+public final class AdapterClickListener implements NativeAdLoadListener {
     public final Object target;
 
     public AdapterClickListener(Object target) {

@@ -30,7 +30,7 @@ public final class NativeAdManager {
     public Context appContext;
 
     // Optional listener for ad load completion
-    public ActionHandler loadListener;
+    public NativeAdLoadListener loadListener;
 
     /**
      * Returns the singleton instance, creating it on first use.

@@ -2,7 +2,7 @@ package com.vungle.ads.internal.ui;
 
 import android.util.Log;
 
-import app.wallpaper.ActionHandler;
+import app.wallpaper.NativeAdLoadListener;
 
 import E0.i_2;
 
@@ -10,7 +10,7 @@ import E0.i_2;
  * Mode 8: MainActivity's native-ad load listener; the ad stays cached in NativeAdManager for the
  * exit sheet. Mode 9: SubscriptionActivity's acknowledge listener.
  */
-public final class a_2 implements ActionHandler {
+public final class a_2 implements NativeAdLoadListener {
     public final int mode;
 
     public a_2(int mode) {
