@@ -27,7 +27,6 @@ import billing.BillingStateListener;
 import billing.Product;
 import billing.ProductBuilder;
 import app.billing.QueryParamsBuilder;
-import compat.ObjectUtil;
 import factory.InstanceFactory;
 import layout.ChildLayoutParams;
 import platform.RecaptchaCall;
@@ -46,6 +45,7 @@ import wrappers.RefreshHolder;
 
 import java.util.ArrayList;
 import java.util.HashSet;
+import java.util.Objects;
 import java.util.WeakHashMap;
 
 public final class EventHandler implements Provider, MaxAdListener, OnFailureListener, Continuation, InsetsListener, BillingStateListener {
@@ -207,7 +207,7 @@ public final class EventHandler implements Provider, MaxAdListener, OnFailureLis
     @Override
     public WindowInsetsWrapper onApplyWindowInsets(View v, WindowInsetsWrapper insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) target;
-        if (!ObjectUtil.areEqual(coordinatorLayout.n, insets)) {
+        if (!Objects.equals(coordinatorLayout.n, insets)) {
             coordinatorLayout.n = insets;
             coordinatorLayout.o = insets.getTopInset() > 0;
             coordinatorLayout.setWillNotDraw(!coordinatorLayout.o && coordinatorLayout.getBackground() == null);
