@@ -24,7 +24,7 @@ import com.elnovo.R;
 
 import app.gallery.WallpaperViewHolder;
 
-import j.j1_2;
+import j.FilterRowBinding;
 
 import java.util.LinkedList;
 
@@ -91,7 +91,7 @@ public final class FilterResultCallback
 								ConstraintLayout root = (ConstraintLayout) itemView;
 								// dialogHelper is replaced for every row and holds that row's
 								// card, image and text views.
-								activity.dialogHelper = new j1_2(cardView, imageView, textView, 8);
+								activity.dialogHelper = new FilterRowBinding(cardView, imageView, textView, 8);
 								filters.BaseFilter filter;
 								// Index 0 and any index past 18 get a plain BaseFilter. Indexes 1 to
 								// 18 need filterTypes to hold an entry at that index, or get

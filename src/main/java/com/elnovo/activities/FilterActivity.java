@@ -54,7 +54,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.elnovo.R;
 import com.elnovo.models.WallsPOJO;
 
-import j.j1_2;
+import j.FilterRowBinding;
 
 import handlers.CompositeHandler;
 
@@ -73,7 +73,7 @@ import jp.co.cyberagent.android.gpuimage.GPUImageView;
 public class FilterActivity extends Activity implements View.OnClickListener {
     public static final int DEFAULT_VALUE = 0;
     public FragmentLayoutBinding binding;
-    public j1_2 dialogHelper;
+    public FilterRowBinding dialogHelper;
     public final CompositeHandler filterMap;
     public String filterName;
     public BaseFilter currentFilter;
