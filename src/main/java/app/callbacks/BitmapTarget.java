@@ -34,8 +34,8 @@ public final class BitmapTarget extends Z0.b_2 {
                 IconActivity iconActivity = (IconActivity) activity;
                 Bitmap inputBitmap = (Bitmap) resource;
 
-                if (((ImageView) iconActivity.binding.ivBackground).getTag().equals(false)) {
-                    ImageView view = (ImageView) iconActivity.binding.ivBackground;
+                if (iconActivity.binding.ivBackground.getTag().equals(false)) {
+                    ImageView view = iconActivity.binding.ivBackground;
 
                     Bitmap outputBitmap = inputBitmap.copy(inputBitmap.getConfig(), true);
                     RenderScript rs = RenderScript.create(iconActivity);
@@ -60,14 +60,14 @@ public final class BitmapTarget extends Z0.b_2 {
                 // PreviewActivity version
                 PreviewActivity previewActivity = (PreviewActivity) activity;
                 previewActivity.bitmap = (Bitmap) resource;
-                ((ImageView) previewActivity.binding.imageOne).setImageBitmap(previewActivity.bitmap);
-                ((ImageView) previewActivity.binding.imageTwo).setImageBitmap(previewActivity.bitmap);
-                ((ImageView) previewActivity.binding.imageThree).setImageBitmap(previewActivity.bitmap);
-                ((ImageView) previewActivity.binding.imageFour).setImageBitmap(previewActivity.bitmap);
-                ((ImageView) previewActivity.binding.imageOne).setTag(true);
-                ((ImageView) previewActivity.binding.imageTwo).setTag(true);
-                ((ImageView) previewActivity.binding.imageThree).setTag(true);
-                ((ImageView) previewActivity.binding.imageFour).setTag(true);
+                previewActivity.binding.imageOne.setImageBitmap(previewActivity.bitmap);
+                previewActivity.binding.imageTwo.setImageBitmap(previewActivity.bitmap);
+                previewActivity.binding.imageThree.setImageBitmap(previewActivity.bitmap);
+                previewActivity.binding.imageFour.setImageBitmap(previewActivity.bitmap);
+                previewActivity.binding.imageOne.setTag(true);
+                previewActivity.binding.imageTwo.setTag(true);
+                previewActivity.binding.imageThree.setTag(true);
+                previewActivity.binding.imageFour.setTag(true);
                 break;
 
             default:
@@ -75,8 +75,8 @@ public final class BitmapTarget extends Z0.b_2 {
                 WallpaperActivity wallpaperActivity = (WallpaperActivity) activity;
                 Bitmap image = (Bitmap) resource;
 
-                if (((PhotoView) wallpaperActivity.binding.photoView).getTag().equals(false)) {
-                    PhotoView image_view = (PhotoView) wallpaperActivity.binding.photoView;
+                if (wallpaperActivity.binding.photoView.getTag().equals(false)) {
+                    PhotoView image_view = wallpaperActivity.binding.photoView;
 
                     Bitmap blurredBitmap = image.copy(image.getConfig(), true);
                     RenderScript rs = RenderScript.create(wallpaperActivity);

@@ -30,7 +30,7 @@ public final class FilterClickListener implements View.OnClickListener {
         if (index == 0) {
             FilterActivity.applyFilter(activity, new BaseFilter());
         } else {
-            FilterActivity.applyFilter(activity, com.bumptech.glide.d_2.Q(activity, (GpuFilterType) ((LinkedList<GpuFilterType>) activity.filterMap.filterTypes).get(index)));
+            FilterActivity.applyFilter(activity, com.bumptech.glide.d_2.Q(activity, ((LinkedList<GpuFilterType>) activity.filterMap.filterTypes).get(index)));
         }
 
         Log.d("FilterActivity", "Selected filter: " + activity.currentFilter.getClass().getSimpleName());

@@ -20,7 +20,7 @@ public final class GifScanListener implements MediaScannerConnection.OnScanCompl
     @Override
     public final void onScanCompleted(String str, Uri uri) {
         // The scanner calls back on its own thread; the toast needs the main thread.
-        activity.runOnUiThread(() -> Toast.makeText(((GifImageView) activity.binding.gifImageView).getContext(), "Image Downloaded",0).show());
+        activity.runOnUiThread(() -> Toast.makeText(((GifImageView) activity.binding.gifImageView).getContext(), "Image Downloaded", Toast.LENGTH_SHORT).show());
 
     }
 }

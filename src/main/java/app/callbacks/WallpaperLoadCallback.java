@@ -63,7 +63,7 @@ public final class WallpaperLoadCallback implements LoadListener {
                 // gets a toast and nothing is started.
                 if (drawable instanceof GifResourceDrawable) {
                     // Mode 3 copies the downloaded file to default.gif in the app's files dir
-                    RequestBuilder glideGif = Glide.d(((GifImageView) activity.binding.gifImageView).getContext())
+                    RequestBuilder glideGif = Glide.d(activity.binding.gifImageView.getContext())
                             .h()
                             .x(activity.wallpaper.getUrl())
                             .w(new WallpaperLoadCallback(activity, 3));

@@ -89,8 +89,8 @@ public final class ZoomTapListener implements GestureDetector.OnDoubleTapListene
                 ((View) wallpaperActivity.binding.topShadow).animate().alpha(1.0f).setDuration(200);
                 ((View) wallpaperActivity.binding.bottomShadow).animate().alpha(1.0f).setDuration(200);
                 ((LinearLayout) wallpaperActivity.binding.actionsLayout).animate().alpha(1.0f).setDuration(200);
-                ((LinearLayout) wallpaperActivity.binding.setButton).setClickable(true);
-                ((LinearLayout) wallpaperActivity.binding.saveButton).setClickable(true);
+                wallpaperActivity.binding.setButton.setClickable(true);
+                wallpaperActivity.binding.saveButton.setClickable(true);
                 ((LinearLayout) wallpaperActivity.binding.shareButton).setClickable(true);
                 ((Toolbar) wallpaperActivity.binding.toolbar).setNavigationOnClickListener(new FinishClickListener(wallpaperActivity, 1));
             } else {
@@ -98,8 +98,8 @@ public final class ZoomTapListener implements GestureDetector.OnDoubleTapListene
                 ((View) wallpaperActivity.binding.topShadow).animate().alpha(0.0f).setDuration(200);
                 ((View) wallpaperActivity.binding.bottomShadow).animate().alpha(0.0f).setDuration(200);
                 ((LinearLayout) wallpaperActivity.binding.actionsLayout).animate().alpha(0.0f).setDuration(200);
-                ((LinearLayout) wallpaperActivity.binding.setButton).setClickable(false);
-                ((LinearLayout) wallpaperActivity.binding.saveButton).setClickable(false);
+                wallpaperActivity.binding.setButton.setClickable(false);
+                wallpaperActivity.binding.saveButton.setClickable(false);
                 ((LinearLayout) wallpaperActivity.binding.shareButton).setClickable(false);
                 ((Toolbar) wallpaperActivity.binding.toolbar).setNavigationOnClickListener(null);
             }

@@ -131,7 +131,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
 
     // Resets the GPUImageView filter, then applies the given one
     public static void applyFilter(FilterActivity activity, BaseFilter filter) {
-        ((GPUImageView) activity.binding.gpuImageView).setFilter(new BaseFilter());
+        activity.binding.gpuImageView.setFilter(new BaseFilter());
         // A null filter leaves the view on the fresh default filter set just above and keeps
         // currentFilter unchanged.
         if (filter != null) {
@@ -265,7 +265,7 @@ public class FilterActivity extends Activity implements View.OnClickListener {
 
                                     // The wallpaper URL is loaded as a bitmap, and the result goes
                                     // to FilterResultCallback.
-                                    RequestBuilder bitmapBuilder = ((RequestBuilder) com.bumptech.glide.Glide.c(this).b(this).g().e())
+                                    RequestBuilder bitmapBuilder = com.bumptech.glide.Glide.c(this).b(this).g().e()
                                             .x(wallpaper.getUrl())
                                             .w(new FilterResultCallback(this, 0));
 

@@ -234,7 +234,7 @@ public class GifWallpaperActivity extends AppCompatActivity {
                                                                     // Info Button Click Listener
                                                                     ((ImageView) binding.infoButton).setOnClickListener(new ClickHandler(this, 7));
 
-                                                                    ((GifImageView) binding.gifImageView).setTag(Boolean.FALSE);
+                                                                    binding.gifImageView.setTag(Boolean.FALSE);
 
                                                                     // GIF 표시
                                                                     ((RequestBuilder) ((RequestBuilder) Glide.c(this).d(this).b(gifs.GifResourceDrawable.class)
@@ -243,7 +243,7 @@ public class GifWallpaperActivity extends AppCompatActivity {
                                                                             .d(J0.l_2.d))
                                                                             .m(true))
                                                                             .w(new WallpaperLoadCallback(this, 1))
-                                                                            .v((GifImageView) binding.gifImageView);
+                                                                            .v(binding.gifImageView);
                                                                     // Returning here skips the exception below, which is
                                                                     // reached only when a required view is missing.
                                                                     return;
@@ -280,7 +280,7 @@ public class GifWallpaperActivity extends AppCompatActivity {
     public final void saveWallpaper() {
         // Uses the GIF view's context for the request; the outcome goes to WallpaperLoadCallback
         // in mode 2.
-        RequestBuilder fileBuilder = Glide.d(((GifImageView) binding.gifImageView).getContext()).h().x(wallpaper.getUrl()).w(new WallpaperLoadCallback(this, 2));
+        RequestBuilder fileBuilder = Glide.d(binding.gifImageView.getContext()).h().x(wallpaper.getUrl()).w(new WallpaperLoadCallback(this, 2));
         fileBuilder.u(new DownloadTarget(fileBuilder.q), null, fileBuilder, TaskExecutor.a);
     }
 

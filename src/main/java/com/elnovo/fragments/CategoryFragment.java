@@ -84,7 +84,7 @@ public class CategoryFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         // The banner is destroyed with the view that holds it.
-        ((MaxAdView) binding.adView).destroy();
+        binding.adView.destroy();
         super.onDestroyView();
     }
 

@@ -113,7 +113,7 @@ public class WallsFragment extends Fragment {
     @Override
     public final void onDestroyView() {
         // The banner is destroyed with the view that holds it.
-        ((MaxAdView) binding.adView).destroy();
+        binding.adView.destroy();
         super.onDestroyView();
     }
 
