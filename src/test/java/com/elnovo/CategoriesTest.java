@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 9: the categories tab and a category's walls. */
+/** The categories tab and a category's walls. */
 @RunWith(RobolectricTestRunner.class)
 public class CategoriesTest {
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Jobs 13 (icon screen) and 17 (preview screen), from the "icon" wall of the grid. */
+/** The icon screen and the preview screen, from the "icon" wall of the grid. */
 @RunWith(RobolectricTestRunner.class)
 public class IconScreenTest {
     /** Taps the "Sun Icon" wall in the grid and opens the started screen, its pojo changed by the test first. */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import settings.SettingsBinding;
 
-/** Job 11: the settings tab. */
+/** The settings tab. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
     @Test

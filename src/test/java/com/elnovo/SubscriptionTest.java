@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 18: the subscription screen, opened from settings row 0. */
+/** The subscription screen, opened from settings row 0. */
 @RunWith(RobolectricTestRunner.class)
 public class SubscriptionTest {
     private final i_2 unpaid = BillingClient.flowResult;

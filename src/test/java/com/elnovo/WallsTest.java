@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import server.StandInServer;
 
-/** Jobs 6, 7, 8 and 10: the walls grid, opening a wall, the lock badge and the favourites tab. */
+/** The walls grid, opening a wall, the lock badge and the favourites tab. */
 @RunWith(RobolectricTestRunner.class)
 public class WallsTest {
     static final List<String> SERVED = Arrays.asList("Blue Night", "Gray Tower", "Green Field", "Red Dawn", "Spark", "Sun Icon");
