@@ -104,7 +104,7 @@ public class AppStart {
         MainActivity main = start();
         BottomNavigationView bar = main.findViewById(R.id.nav);
         System.out.println("Screen: " + main.getClass().getSimpleName());
-        System.out.println("Title: " + ((TextView) main.binding.title).getText());
+        System.out.println("Title: " + main.binding.title.getText());
         System.out.println("Tab: " + bar.getMenu().findItem(bar.getSelectedItemId()).getTitle());
         System.out.println("Grid: " + texts(main.homeWallsFragment.getView()));
     }

@@ -27,7 +27,7 @@ public class FilterRowTest {
         icon.findViewById(R.id.btn_filter).performClick();
         Intent open = shadowOf(icon).getNextStartedActivity();
         FilterActivity filter = Robolectric.buildActivity(FilterActivity.class, open).setup().get();
-        LinearLayout rows = (LinearLayout) filter.binding.llFilter;
+        LinearLayout rows = filter.binding.llFilter;
         AppStart.idleUntil(() -> rows.getChildCount() == 18);
 
         rows.getChildAt(3).performClick();

@@ -10,7 +10,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -36,7 +35,7 @@ public class MainScreenTest {
         for (int i = 0; i < fragments.length; i++) {
             assertEquals("tab " + tab + ", fragment " + i, i == tab, fragments[i].isVisible());
         }
-        assertEquals(main.getString(tab == 3 ? R.string.app_name : R.string.walls), ((TextView) main.binding.title).getText().toString());
+        assertEquals(main.getString(tab == 3 ? R.string.app_name : R.string.walls), main.binding.title.getText().toString());
     }
 
     @Test

@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.android.billingclient.api.Purchase;
 import com.bumptech.glide.e_2;
@@ -54,7 +53,7 @@ public class StartTest {
         assertFalse(e_2.a0(main));
         BottomNavigationView bar = main.findViewById(R.id.nav);
         assertEquals(R.id.walls, bar.getSelectedItemId());
-        assertEquals(main.getString(R.string.walls), ((TextView) main.binding.title).getText().toString());
+        assertEquals(main.getString(R.string.walls), main.binding.title.getText().toString());
     }
 
     @Test
