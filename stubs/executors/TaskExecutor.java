@@ -1,5 +1,5 @@
-// Stand-in for the image loader's callback executors: a posts to the main thread, b runs at once
-// (the loader calls it on the main thread).
+// Stand-in for the image loader's callback executors: MAIN_THREAD posts to the main thread, DIRECT
+// runs at once (the loader calls it on the main thread).
 package executors;
 
 import android.os.Handler;
@@ -8,8 +8,8 @@ import android.os.Looper;
 import java.util.concurrent.Executor;
 
 public final class TaskExecutor implements Executor {
-    public static final TaskExecutor a = new TaskExecutor(true);
-    public static final TaskExecutor b = new TaskExecutor(false);
+    public static final TaskExecutor MAIN_THREAD = new TaskExecutor(true);
+    public static final TaskExecutor DIRECT = new TaskExecutor(false);
     private final boolean post;
 
     private TaskExecutor(boolean post) {

@@ -17,8 +17,4 @@ public final class CollectionReference {
     public DocumentReference document(String id) {
         return new DocumentReference(new DocumentId(path + "/" + id), firestore);
     }
-
-    public DocumentReference a(String id) {
-        return document(id);
-    }
 }

@@ -12,7 +12,7 @@ public final class Glide {
         return RETRIEVER;
     }
 
-    public static o_2 d(Context context) {
+    public static o_2 with(Context context) {
         return new o_2(context);
     }
 }

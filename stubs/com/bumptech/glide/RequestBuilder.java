@@ -33,13 +33,13 @@ import okhttp3.Response;
 
 public final class RequestBuilder {
     private static final OkHttpClient CLIENT = new OkHttpClient();
-    public final Context q;
+    public final Context context;
     private final Class<?> type;
     private String model;
     private LoadListener listener;
 
     RequestBuilder(Context context, Class<?> type) {
-        this.q = context;
+        this.context = context;
         this.type = type;
     }
 
@@ -91,7 +91,7 @@ public final class RequestBuilder {
             public void k(Drawable placeholder) {
                 view.setImageDrawable(placeholder);
             }
-        }, null, this, TaskExecutor.a);
+        }, null, this, TaskExecutor.MAIN_THREAD);
     }
 
     public void u(Z0.b_2 target, LoadListener targetListener, RequestBuilder options, Executor executor) {
@@ -122,7 +122,7 @@ public final class RequestBuilder {
 
     private Object decode(byte[] bytes) throws IOException {
         if (type == File.class) {
-            File file = new File(q.getCacheDir(), "download-" + Integer.toHexString(model.hashCode()));
+            File file = new File(context.getCacheDir(), "download-" + Integer.toHexString(model.hashCode()));
             try (OutputStream out = new FileOutputStream(file)) {
                 out.write(bytes);
             }
@@ -136,7 +136,7 @@ public final class RequestBuilder {
         if (type == Bitmap.class) {
             return bitmap;
         }
-        return gif ? new GifResourceDrawable(q.getResources(), bitmap) : new BitmapDrawable(q.getResources(), bitmap);
+        return gif ? new GifResourceDrawable(context.getResources(), bitmap) : new BitmapDrawable(context.getResources(), bitmap);
     }
 
     private void deliver(Object resource, Exception cause, Z0.b_2 target, LoadListener targetListener, Executor executor) {

@@ -63,13 +63,13 @@ public final class WallpaperLoadCallback implements LoadListener {
                 // gets a toast and nothing is started.
                 if (drawable instanceof GifResourceDrawable) {
                     // Mode 3 copies the downloaded file to default.gif in the app's files dir
-                    RequestBuilder glideGif = Glide.d(activity.binding.gifImageView.getContext())
+                    RequestBuilder glideGif = Glide.with(activity.binding.gifImageView.getContext())
                             .h()
                             .x(activity.wallpaper.getUrl())
                             .w(new WallpaperLoadCallback(activity, 3));
                     // This starts a second load of the same URL whose listener is mode 3, which
                     // lands in the default branch and writes default.gif.
-                    glideGif.u(new DownloadTarget(glideGif.q), null, glideGif, TaskExecutor.a);
+                    glideGif.u(new DownloadTarget(glideGif.context), null, glideGif, TaskExecutor.MAIN_THREAD);
 
                     Intent intent = new Intent("android.service.wallpaper.CHANGE_LIVE_WALLPAPER");
                     ComponentName componentName = new ComponentName(activity, GIFWallpaperService.class);

@@ -134,7 +134,7 @@ public final class WallpaperAdapter extends RecyclerView.Adapter {
 
                // Non-GIF images go to ImageCropTarget, which gets the screen height and the halved
                // sizes, instead of going straight into gifImage.
-               targetLoad.u(new ImageCropTarget(screenHeight, width, height, viewHolder), null, targetLoad, executors.TaskExecutor.a);
+               targetLoad.u(new ImageCropTarget(screenHeight, width, height, viewHolder), null, targetLoad, executors.TaskExecutor.MAIN_THREAD);
            }
         }
 

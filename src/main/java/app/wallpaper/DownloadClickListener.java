@@ -47,7 +47,7 @@ public final class DownloadClickListener implements View.OnClickListener {
             String id = String.valueOf(wallpaper.getId());
             String url = wallpaper.getUrl();
             String collection = context.getString(2131886208);
-            DocumentReference documentRef = ((FirebaseFirestore) repository.target).a(collection).a(id);
+            DocumentReference documentRef = ((FirebaseFirestore) repository.target).collection(collection).document(id);
 
             // Listen once for the document and complete resultSource with its snapshot
             TaskCompletionSource resultSource = new TaskCompletionSource<>();

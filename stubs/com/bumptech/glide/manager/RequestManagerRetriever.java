@@ -11,7 +11,7 @@ public final class RequestManagerRetriever {
         return new o_2(context);
     }
 
-    public o_2 b(Activity activity) {
+    public o_2 get(Activity activity) {
         return new o_2(activity);
     }
 

@@ -29,8 +29,4 @@ public final class FirebaseFirestore {
     public CollectionReference collection(String path) {
         return new CollectionReference(this, path);
     }
-
-    public CollectionReference a(String path) {
-        return collection(path);
-    }
 }

@@ -265,11 +265,11 @@ public class FilterActivity extends Activity implements View.OnClickListener {
 
                                     // The wallpaper URL is loaded as a bitmap, and the result goes
                                     // to FilterResultCallback.
-                                    RequestBuilder bitmapBuilder = com.bumptech.glide.Glide.c(this).b(this).g().e()
+                                    RequestBuilder bitmapBuilder = com.bumptech.glide.Glide.c(this).get(this).g().e()
                                             .x(wallpaper.getUrl())
                                             .w(new FilterResultCallback(this, 0));
 
-                                    bitmapBuilder.u(new PlaceholderTarget(0, 0), null, bitmapBuilder, TaskExecutor.a);
+                                    bitmapBuilder.u(new PlaceholderTarget(0, 0), null, bitmapBuilder, TaskExecutor.MAIN_THREAD);
                                     // Returning here skips the exception below, which is reached
                                     // only when a required view is missing.
                                     return;

@@ -274,14 +274,14 @@ public class GifWallpaperActivity extends AppCompatActivity {
                 .x(wallpaper.getUrl())
                 .w(new WallpaperLoadCallback(this, 0));
         f futureTarget = new f();
-        drawableBuilder.u(futureTarget, futureTarget, drawableBuilder, TaskExecutor.b);
+        drawableBuilder.u(futureTarget, futureTarget, drawableBuilder, TaskExecutor.DIRECT);
     }
 
     public final void saveWallpaper() {
         // Uses the GIF view's context for the request; the outcome goes to WallpaperLoadCallback
         // in mode 2.
-        RequestBuilder fileBuilder = Glide.d(binding.gifImageView.getContext()).h().x(wallpaper.getUrl()).w(new WallpaperLoadCallback(this, 2));
-        fileBuilder.u(new DownloadTarget(fileBuilder.q), null, fileBuilder, TaskExecutor.a);
+        RequestBuilder fileBuilder = Glide.with(binding.gifImageView.getContext()).h().x(wallpaper.getUrl()).w(new WallpaperLoadCallback(this, 2));
+        fileBuilder.u(new DownloadTarget(fileBuilder.context), null, fileBuilder, TaskExecutor.MAIN_THREAD);
     }
 
     @Override

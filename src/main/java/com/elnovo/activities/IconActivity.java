@@ -100,9 +100,9 @@ public class IconActivity extends AppCompatActivity {
         // The same image, blurred, becomes the background.
         binding.ivBackground.setTag(false);
         RequestBuilder backgroundRequest = Glide.c(this).d(this).g().x(wallpaper.getUrl());
-        backgroundRequest.u(new BitmapTarget(this, 0), null, backgroundRequest, TaskExecutor.a);
+        backgroundRequest.u(new BitmapTarget(this, 0), null, backgroundRequest, TaskExecutor.MAIN_THREAD);
         RequestBuilder iconRequest = Glide.c(this).d(this).g().x(wallpaper.getUrl()).w(new FilterResultCallback(this, 1));
-        iconRequest.u(new PlaceholderTarget(ZERO, 1), null, iconRequest, TaskExecutor.a);
+        iconRequest.u(new PlaceholderTarget(ZERO, 1), null, iconRequest, TaskExecutor.MAIN_THREAD);
     }
 
     /** Loads a fresh interstitial: at start and after each shown or failed one. */

@@ -96,7 +96,7 @@ public class PreviewActivity extends AppCompatActivity {
 									pojo = (WallsPOJO) getIntent().getSerializableExtra("pojo");
 									RequestBuilder placeholderRequest = Glide.c(this).d(this).g().x(pojo.getUrl());
 									PlaceholderTarget placeholderTarget = new PlaceholderTarget(NO_FLAG, 2);
-									TaskExecutor requestExecutor = TaskExecutor.a;
+									TaskExecutor requestExecutor = TaskExecutor.MAIN_THREAD;
 									placeholderRequest.u(placeholderTarget, null, placeholderRequest, requestExecutor);
 									
 									// A second request for the same URL goes through

@@ -146,9 +146,9 @@ public class WallpaperActivity extends AppCompatActivity {
         // The blurred copy fills the view until the full image arrives and sets the tag to true.
         binding.photoView.setTag(false);
         RequestBuilder placeholderRequest = Glide.c(this).d(this).g().x(wallpaper.getUrl());
-        placeholderRequest.u(new BitmapTarget(this, 2), null, placeholderRequest, TaskExecutor.a);
+        placeholderRequest.u(new BitmapTarget(this, 2), null, placeholderRequest, TaskExecutor.MAIN_THREAD);
         RequestBuilder imageRequest = Glide.c(this).d(this).g().x(wallpaper.getUrl()).w(new FilterResultCallback(this, 3));
-        imageRequest.u(new PlaceholderTarget(ZERO, 3), null, imageRequest, TaskExecutor.a);
+        imageRequest.u(new PlaceholderTarget(ZERO, 3), null, imageRequest, TaskExecutor.MAIN_THREAD);
     }
 
     /** Apply: asks for home screen, lock screen or both; DialogClickListener2 then calls applyWallpaper. */
