@@ -5,8 +5,8 @@ public final class i_2 {
     public final int a;
     public final String c;
 
-    public i_2(int a, String c) {
-        this.a = a;
-        this.c = c;
+    public i_2(int responseCode, String debugMessage) {
+        this.a = responseCode;
+        this.c = debugMessage;
     }
 }

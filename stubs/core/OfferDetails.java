@@ -15,8 +15,8 @@ public final class OfferDetails {
     public static final class Phases {
         public final List<PricingPhase> a;
 
-        Phases(List<PricingPhase> a) {
-            this.a = a;
+        Phases(List<PricingPhase> pricingPhases) {
+            this.a = pricingPhases;
         }
     }
 }

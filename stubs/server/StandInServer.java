@@ -8,6 +8,7 @@ import com.sun.net.httpserver.HttpServer;
 import java.io.File;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -39,17 +40,17 @@ public final class StandInServer {
     private static void serve(HttpExchange exchange) throws IOException {
         File file = new File("stubs/data", exchange.getRequestURI().getPath());
         byte[] body;
-        int status = 200;
-        String path = file.getName();
+        int status = HttpURLConnection.HTTP_OK;
+        String name = file.getName();
         if (!file.isFile() || exchange.getRequestURI().getPath().contains("..")) {
-            status = 404;
+            status = HttpURLConnection.HTTP_NOT_FOUND;
             body = new byte[0];
-        } else if (path.endsWith(".json")) {
+        } else if (name.endsWith(".json")) {
             body = Files.readString(file.toPath()).replace("{base}", base).getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         } else {
             body = Files.readAllBytes(file.toPath());
-            exchange.getResponseHeaders().set("Content-Type", path.endsWith(".gif") ? "image/gif" : "image/png");
+            exchange.getResponseHeaders().set("Content-Type", name.endsWith(".gif") ? "image/gif" : "image/png");
         }
         exchange.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
         try (OutputStream out = exchange.getResponseBody()) {

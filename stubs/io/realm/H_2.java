@@ -8,8 +8,8 @@ import java.util.AbstractList;
 public final class H_2<E> extends AbstractList<E> {
     public final Table b;
 
-    H_2(Table b) {
-        this.b = b;
+    H_2(Table table) {
+        this.b = table;
     }
 
     @Override

@@ -6,7 +6,7 @@ import io.realm.internal.SharedRealm;
 public final class RealmSchema {
     public final SharedRealm f;
 
-    RealmSchema(SharedRealm f) {
-        this.f = f;
+    RealmSchema(SharedRealm sharedRealm) {
+        this.f = sharedRealm;
     }
 }

@@ -1,8 +1,6 @@
 // Stand-in for an internal type of an ad network SDK; no job reaches it.
 package com.inmobi.media;
 
-import java.util.List;
-
 import app.listeners.CompletionListener;
 
 public final class Ib {
