@@ -1,4 +1,4 @@
-// Stand-in for an app-check token result (reached by no job).
+// Stand-in for an app-check token result (declared only).
 package appcheck;
 
 import platform.AppError;

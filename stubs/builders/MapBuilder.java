@@ -1,4 +1,4 @@
-// Stand-in for a library's map builder (reached by no job).
+// Stand-in for a library's map builder (declared only).
 package builders;
 
 import java.util.HashMap;

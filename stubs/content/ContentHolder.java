@@ -1,4 +1,4 @@
-// Stand-in for a library's content holder (reached by no job).
+// Stand-in for a library's content holder (declared only).
 package content;
 
 import android.content.ClipDescription;

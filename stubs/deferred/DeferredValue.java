@@ -1,4 +1,4 @@
-// Stand-in for a value that may arrive later (reached by no job; it never arrives).
+// Stand-in for a value that may arrive later (declared only; it never arrives).
 package deferred;
 
 public final class DeferredValue {

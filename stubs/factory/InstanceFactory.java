@@ -1,4 +1,4 @@
-// Stand-in for a component factory holding one instance (reached by no job).
+// Stand-in for a component factory holding one instance (declared only).
 package factory;
 
 public final class InstanceFactory {

@@ -1,4 +1,4 @@
-// Stand-in for a library's session configuration (reached by no job).
+// Stand-in for a library's session configuration (declared only).
 package holders;
 
 public final class SessionConfig {

@@ -1,4 +1,4 @@
-// Stand-in for the image loader's model-loader type (declared only; no job loads through it).
+// Stand-in for the image loader's model-loader type (declared only).
 package loaders;
 
 public interface ModelLoader {

@@ -1,4 +1,4 @@
-// Stand-in for the platform's error type (reached by no job).
+// Stand-in for the platform's error type (declared only).
 package platform;
 
 public class AppError extends Exception {

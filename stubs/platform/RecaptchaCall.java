@@ -1,4 +1,4 @@
-// Stand-in for a call that needs a reCAPTCHA token (reached by no job).
+// Stand-in for a call that needs a reCAPTCHA token (declared only).
 package platform;
 
 import com.google.android.gms.tasks.Task;

@@ -1,4 +1,4 @@
-// Stand-in for the token refresh error (reached by no job).
+// Stand-in for the token refresh error (declared only).
 package platform;
 
 public class RefreshError extends Exception {

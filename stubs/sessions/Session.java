@@ -1,4 +1,4 @@
-// Stand-in for a library's session (reached by no job).
+// Stand-in for a library's session (declared only).
 package sessions;
 
 import content.ContentHolder;

@@ -1,4 +1,4 @@
-// Stand-in for a library's session source (reached by no job).
+// Stand-in for a library's session source (declared only).
 package sources;
 
 public final class SessionSource {

@@ -1,4 +1,4 @@
-// Stand-in for a library's status value (reached by no job).
+// Stand-in for a library's status value (declared only).
 package status;
 
 public enum Status {

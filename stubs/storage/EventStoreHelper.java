@@ -1,4 +1,4 @@
-// Stand-in for the event store's database helper (reached by no job).
+// Stand-in for the event store's database helper (declared only).
 package storage;
 
 import android.content.Context;

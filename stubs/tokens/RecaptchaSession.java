@@ -1,4 +1,4 @@
-// Stand-in for a sign-in reCAPTCHA session (reached by no job).
+// Stand-in for a sign-in reCAPTCHA session (declared only).
 package tokens;
 
 public final class RecaptchaSession {

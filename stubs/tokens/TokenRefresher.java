@@ -1,4 +1,4 @@
-// Stand-in for the sign-in token refresher (reached by no job).
+// Stand-in for the sign-in token refresher (declared only).
 package tokens;
 
 import android.os.Handler;

@@ -1,4 +1,4 @@
-// Stand-in for the holder of a token refresher (reached by no job).
+// Stand-in for the holder of a token refresher (declared only).
 package wrappers;
 
 public final class RefreshHolder {

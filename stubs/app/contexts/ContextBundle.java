@@ -1,4 +1,4 @@
-// Stand-in for a context bundle of a library component (reached by no job).
+// Stand-in for a context bundle of a library component (declared only).
 package app.contexts;
 
 import android.content.Context;

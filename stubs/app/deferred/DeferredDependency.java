@@ -1,4 +1,4 @@
-// Stand-in for a dependency that may arrive later (reached by no job; it never arrives).
+// Stand-in for a dependency that may arrive later (declared only; it never arrives).
 package app.deferred;
 
 public final class DeferredDependency {

@@ -1,4 +1,4 @@
-// Stand-in for the platform's service exception (reached by no job).
+// Stand-in for the platform's service exception (declared only).
 package app.errors;
 
 public class ServiceException extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for the handler of a deferred dependency (reached by no job).
+// Stand-in for the handler of a deferred dependency (declared only).
 package app.handlers;
 
 public final class DeferredHandler {

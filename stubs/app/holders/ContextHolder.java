@@ -1,4 +1,4 @@
-// Stand-in for a component holder of the context (reached by no job).
+// Stand-in for a component holder of the context (declared only).
 package app.holders;
 
 public final class ContextHolder {

@@ -1,4 +1,4 @@
-// Stand-in for a library's job manager (reached by no job).
+// Stand-in for a library's job manager (declared only).
 package app.jobs;
 
 public final class JobManager {

@@ -1,4 +1,4 @@
-// Stand-in for the reCAPTCHA config error (reached by no job).
+// Stand-in for the reCAPTCHA config error (declared only).
 package app.recaptcha;
 
 public class RecaptchaConfigException extends Exception {

@@ -1,4 +1,4 @@
-// Stand-in for a library supplier (reached by no job).
+// Stand-in for a library supplier (declared only).
 package app.suppliers;
 
 public final class ModeSupplier {

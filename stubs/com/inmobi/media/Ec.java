@@ -1,4 +1,4 @@
-// Stand-in for an internal type of an ad network SDK; no job reaches it.
+// Stand-in for an internal type of an ad network SDK (declared only).
 package com.inmobi.media;
 
 public final class Ec {

@@ -1,4 +1,4 @@
-// Stand-in for an ad network SDK's unified-id callback; no job reaches it.
+// Stand-in for an ad network SDK's unified-id callback (declared only).
 package com.inmobi.unifiedId;
 
 public interface InMobiUnifiedIdInterface {

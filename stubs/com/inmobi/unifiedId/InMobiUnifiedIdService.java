@@ -1,4 +1,4 @@
-// Stand-in for an ad network SDK's unified-id service; no job reaches it.
+// Stand-in for an ad network SDK's unified-id service (declared only).
 package com.inmobi.unifiedId;
 
 public final class InMobiUnifiedIdService {

@@ -1,4 +1,4 @@
-// Stand-in for an ad network SDK's user data model; no job reaches it.
+// Stand-in for an ad network SDK's user data model (declared only).
 package com.inmobi.unifiedId;
 
 public final class InMobiUserDataModel {

@@ -1,4 +1,4 @@
-// Stand-in for a reCAPTCHA action (reached by no job).
+// Stand-in for a reCAPTCHA action (declared only).
 package com.google.android.recaptcha;
 
 public final class RecaptchaAction {

@@ -1,4 +1,4 @@
-// Stand-in for the reCAPTCHA client (reached by no job).
+// Stand-in for the reCAPTCHA client (declared only).
 package com.google.android.recaptcha;
 
 import com.google.android.gms.tasks.Task;

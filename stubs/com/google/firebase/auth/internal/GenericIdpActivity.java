@@ -1,4 +1,4 @@
-// Stand-in for the sign-in provider screen (reached by no job).
+// Stand-in for the sign-in provider screen (declared only).
 package com.google.firebase.auth.internal;
 
 public final class GenericIdpActivity {

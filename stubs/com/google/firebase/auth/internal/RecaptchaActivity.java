@@ -1,4 +1,4 @@
-// Stand-in for the sign-in reCAPTCHA screen (reached by no job).
+// Stand-in for the sign-in reCAPTCHA screen (declared only).
 package com.google.firebase.auth.internal;
 
 import tokens.RecaptchaSession;

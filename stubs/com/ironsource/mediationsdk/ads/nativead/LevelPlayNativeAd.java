@@ -1,4 +1,4 @@
-// Stand-in for a mediation SDK's native ad; no job reaches it.
+// Stand-in for a mediation SDK's native ad (declared only).
 package com.ironsource.mediationsdk.ads.nativead;
 
 public final class LevelPlayNativeAd {
