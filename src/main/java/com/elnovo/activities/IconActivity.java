@@ -40,8 +40,6 @@ import executors.TaskExecutor;
  * and filter actions. Saving shows an interstitial first for non-premium users.
  */
 public class IconActivity extends AppCompatActivity {
-    public static final int ZERO = 0;
-
     /** The views of activity_icon that the callbacks reach. */
     public static final class Binding {
         public final ImageView ivBackground;
@@ -102,7 +100,7 @@ public class IconActivity extends AppCompatActivity {
         RequestBuilder backgroundRequest = Glide.c(this).d(this).g().x(wallpaper.getUrl());
         backgroundRequest.u(new BitmapTarget(this, 0), null, backgroundRequest, TaskExecutor.MAIN_THREAD);
         RequestBuilder iconRequest = Glide.c(this).d(this).g().x(wallpaper.getUrl()).w(new FilterResultCallback(this, 1));
-        iconRequest.u(new PlaceholderTarget(ZERO, 1), null, iconRequest, TaskExecutor.MAIN_THREAD);
+        iconRequest.u(new PlaceholderTarget(0, 1), null, iconRequest, TaskExecutor.MAIN_THREAD);
     }
 
     /** Loads a fresh interstitial: at start and after each shown or failed one. */

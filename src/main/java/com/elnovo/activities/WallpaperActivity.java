@@ -58,7 +58,6 @@ import views.WallpaperBinding;
  * Premium wallpapers need a subscription or a rewarded ad first.
  */
 public class WallpaperActivity extends AppCompatActivity {
-    public static final int ZERO = 0;
     public WallpaperBinding binding;
     public WallsPOJO wallpaper;
     /** The full image, or the filtered one once FilterActivity returned it. */
@@ -148,7 +147,7 @@ public class WallpaperActivity extends AppCompatActivity {
         RequestBuilder placeholderRequest = Glide.c(this).d(this).g().x(wallpaper.getUrl());
         placeholderRequest.u(new BitmapTarget(this, 2), null, placeholderRequest, TaskExecutor.MAIN_THREAD);
         RequestBuilder imageRequest = Glide.c(this).d(this).g().x(wallpaper.getUrl()).w(new FilterResultCallback(this, 3));
-        imageRequest.u(new PlaceholderTarget(ZERO, 3), null, imageRequest, TaskExecutor.MAIN_THREAD);
+        imageRequest.u(new PlaceholderTarget(0, 3), null, imageRequest, TaskExecutor.MAIN_THREAD);
     }
 
     /** Apply: asks for home screen, lock screen or both; DialogClickListener2 then calls applyWallpaper. */
